@@ -1158,7 +1158,7 @@ final class Creature {
      * 160 px wide.
      */
     final void placeHitBox(int i, int j) {
-        if (GameScreen.stateCurrent == GameScreen.stateMenu) {
+        if (GameScreen.gameState == GameScreen.stateMenu) {
             if (this.kind == 1) {
                 this.frameBox.x = i - 65;
                 this.frameBox.y = j;
@@ -1169,7 +1169,7 @@ final class Creature {
                 this.frameBox.x = i - 15;
                 this.frameBox.y = j;
             }
-        } else if (GameScreen.stateCurrent == GameScreen.stateRun) {
+        } else if (GameScreen.gameState == GameScreen.stateRun) {
             if (this.kind == 1) {
                 this.frameBox.x = i - 49;
                 this.frameBox.y = j;

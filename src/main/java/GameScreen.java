@@ -61,7 +61,7 @@ final class GameScreen
             world.paintGame(g);
         }
         // Runs after every frame, whichever branch drew.
-        MainCanvas.saveStore.update();
+        MainCanvas.saveStore.playGameTrack();
     }
 
     static final int getWorldX()

@@ -123,7 +123,7 @@ public final class MainCanvas extends Canvas implements Runnable
 		{
 			char c = string.charAt(i);
 
-			if (c < 'z')
+			if (c <= 'z')
 			{
 				graphics.setClip(xPos, yPos, 9, 7);
 				graphics.drawImage(fontImg1, xPos - (c - 97) * 9, yPos, Graphics.LEFT | Graphics.TOP);
@@ -365,7 +365,7 @@ public final class MainCanvas extends Canvas implements Runnable
 				// Leaving screen 0 stops the run loop from calling this method again. loadStep
 				// stays at 10, which keeps the splash bar full.
 				screen = 77;
-				saveStore.startMusic();
+				saveStore.playIntroLoop();
 			}
 			return;
 		}
@@ -432,7 +432,7 @@ public final class MainCanvas extends Canvas implements Runnable
 
 				case 77:
 					if (introDone)
-						gameplay.game.drawGame(graphics);
+						gameplay.game.paintBackground(graphics);
 					else
 						drawIntro(graphics);
 					return;
@@ -1335,6 +1335,8 @@ public final class MainCanvas extends Canvas implements Runnable
 						title = null;
 						collectGarbage();
 						screen      = 2;
+						animIndex   = 0;
+						animating   = true;
 
 						cursor      = 1;
 						saveStore.stopAll();

@@ -70,11 +70,11 @@ final class MenuScreen
 		
 		g.setColor( 0xffffffff);
 	
-		MainCanvas.drawUpperText("The Curse is far" , 37, 50,g);
-		MainCanvas.drawUpperText("from over!" , 55, 70,g);
-		MainCanvas.drawUpperText("Need to fight further" , 22, 100,g);
-		MainCanvas.drawUpperText("to survive..." , 50, 120,g);
-		MainCanvas.drawUpperText("Press joyStick" , MainCanvas.screenWidth/2-45, MainCanvas.screenHeight-7,g);
+		MainCanvas.drawBigText("The Curse is far" , 37, 50,g);
+		MainCanvas.drawBigText("from over!" , 55, 70,g);
+		MainCanvas.drawBigText("Need to fight further" , 22, 100,g);
+		MainCanvas.drawBigText("to survive..." , 50, 120,g);
+		MainCanvas.drawBigText("Press joyStick" , MainCanvas.screenWidth/2-45, MainCanvas.screenHeight-7,g);
 	}
 	
 	final void drawSaveDialog(Graphics g)
@@ -86,12 +86,12 @@ final class MenuScreen
 		// frame.
 		g.setClip(0,0,MainCanvas.screenWidth,MainCanvas.screenHeight); 
 
-		g.drawImage(MainCanvas.menuSidebarImage, MainCanvas.screenWidth/2 -59, MainCanvas.screenHeight/2 -55, 20);
+		g.drawImage(MainCanvas.dialogBox, MainCanvas.screenWidth/2 -59, MainCanvas.screenHeight/2 -55, 20);
 		
 		g.setClip(0,0,MainCanvas.screenWidth,MainCanvas.screenHeight); 
 		// A mirrored copy of the image's top 59x32 region, drawn at the centre, gives a symmetric
 		// header.
-		g.drawRegion(MainCanvas.menuSidebarImage,0,0,59,32,Sprite.TRANS_MIRROR, MainCanvas.screenWidth/2, MainCanvas.screenHeight/2 -55,20);
+		g.drawRegion(MainCanvas.dialogBox,0,0,59,32,Sprite.TRANS_MIRROR, MainCanvas.screenWidth/2, MainCanvas.screenHeight/2 -55,20);
 		
 		
 		g.setColor(0xffffff69);
@@ -106,22 +106,22 @@ final class MenuScreen
 		g.setColor(0xffe1b942);
 		g.fillRect(MainCanvas.screenWidth/2-51,176,102,2); 
 		
-		MainCanvas.drawUpperText("save", MainCanvas.screenWidth/2-15, MainCanvas.screenHeight/2-20 +0,g);
-		MainCanvas.drawUpperText("highscore?", MainCanvas.screenWidth/2-35, MainCanvas.screenHeight/2-5 +0,g);
+		MainCanvas.drawBigText("save", MainCanvas.screenWidth/2-15, MainCanvas.screenHeight/2-20 +0,g);
+		MainCanvas.drawBigText("highscore?", MainCanvas.screenWidth/2-35, MainCanvas.screenHeight/2-5 +0,g);
 
-		MainCanvas.drawUpperText("Yes", MainCanvas.screenWidth/2-10, MainCanvas.screenHeight/2+20,g);
-		MainCanvas.drawUpperText("no", MainCanvas.screenWidth/2-6, MainCanvas.screenHeight/2+35,g);
+		MainCanvas.drawBigText("Yes", MainCanvas.screenWidth/2-10, MainCanvas.screenHeight/2+20,g);
+		MainCanvas.drawBigText("no", MainCanvas.screenWidth/2-6, MainCanvas.screenHeight/2+35,g);
 
 		//blinking selection marker
-		if(MainCanvas.blinkTimer >= 0 && MainCanvas.blinkTimer <= 15)
+		if(MainCanvas.cursorBlinkTimer >= 0 && MainCanvas.cursorBlinkTimer <= 15)
 		{
 			int temp = 18;
 			// Options sit about 16 px apart, so selection 0 marks "Yes" and 1 marks "no".
 			g.setClip(MainCanvas.screenWidth/2-25, MainCanvas.screenHeight/2+temp+ selection*16, 10, 11);
-			g.drawImage(GameScreen.selectorImage, MainCanvas.screenWidth/2-25 -27, MainCanvas.screenHeight/2+temp+ selection*16, 20);
+			g.drawImage(GameScreen.panelImage, MainCanvas.screenWidth/2-25 -27, MainCanvas.screenHeight/2+temp+ selection*16, 20);
 		}
 		
-		if(++MainCanvas.blinkTimer == 25) MainCanvas.blinkTimer=0;
+		if(++MainCanvas.cursorBlinkTimer == 25) MainCanvas.cursorBlinkTimer=0;
 
 	}
 	
@@ -129,8 +129,8 @@ final class MenuScreen
 	{
 		try{			
 		//current player score >= lowest highscore and current player score > 0, then save
-		if(game.world.player.score >= Integer.parseInt(MainCanvas.scoreValues[MainCanvas.maxScores-1]) && 
-					  game.world.player.score > 0){
+		if(game.world.player.frames >= Integer.parseInt(MainCanvas.highScores[MainCanvas.maxScores-1]) && 
+					  game.world.player.frames > 0){
 			selection = 0;
 			state = 4;
 		} else{
@@ -148,21 +148,21 @@ final class MenuScreen
 			// afterwards, so the bonus is added once.
 			if(game.world.grayDone){
 				for(int i=0; i<8;i++){
-					game.world.player.score += game.world.scores[i];
+					game.world.player.frames += game.world.scores[i];
 				}
 				if(game.world.regionIndex > 0){
-					if(MainCanvas.continueAllowed){
+					if(MainCanvas.continueallowed){
 						// With a continue, only regions from hasSaveData onward earn 150 each. For
 						// example, regionIndex 4 and hasSaveData 2 give +300. Without a continue,
 						// regionIndex 4 gives +600.
 						if(game.world.regionIndex > MainCanvas.hasSaveData){
 							for(int i=MainCanvas.hasSaveData; i<=game.world.regionIndex-1; i++){
-								game.world.player.score += 150;
+								game.world.player.frames += 150;
 							}
 						}
 					} else{
 						for(int i=0; i<=game.world.regionIndex-1; i++){
-							game.world.player.score += 150;
+							game.world.player.frames += 150;
 						}
 					}
 				}
@@ -187,26 +187,26 @@ final class MenuScreen
 						return;
 					
 					for(int i=0; i<8;i++){
-						game.world.player.score += game.world.scores[i];
+						game.world.player.frames += game.world.scores[i];
 					}
 					if(game.world.regionIndex > 0){
-						if(MainCanvas.continueAllowed){
+						if(MainCanvas.continueallowed){
 							if(game.world.regionIndex > MainCanvas.hasSaveData){
 								for(int i=MainCanvas.hasSaveData; i<=game.world.regionIndex-1; i++){
-									game.world.player.score += 150;
+									game.world.player.frames += 150;
 								}
 							}			
 						} else{
 							for(int i=0; i<=game.world.regionIndex-1; i++){
-								game.world.player.score += 150;
+								game.world.player.frames += 150;
 							}
 						}
 					}
 					// Fixed bonus for finishing, added on top of the slot and region totals.
-					game.world.player.score += 195;
+					game.world.player.frames += 195;
 					checkHighscore();
 					
-					MainCanvas.continueAllowed = false;
+					MainCanvas.continueallowed = false;
 					MainCanvas.hasSaveData= 0;
 					owner.saveSettings(MainCanvas.soundOff, GameLevel.phase, (byte)0, (byte)SoundPlayer.quietVolume);
 					
@@ -252,14 +252,14 @@ final class MenuScreen
 					if(selection > 0)
 					{
 						selection--;
-						MainCanvas.blinkTimer=0;
+						MainCanvas.cursorBlinkTimer=0;
 					}
 					else
 					{
 						// Up wraps between the two options. Resetting the timer shows the marker
 						// at once.
 						selection=1;
-						MainCanvas.blinkTimer=0;
+						MainCanvas.cursorBlinkTimer=0;
 					}
 				break;	
 				
