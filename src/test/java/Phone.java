@@ -5,6 +5,7 @@ import java.io.PrintStream;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
@@ -73,10 +74,30 @@ class Phone
 		}
 	}
 
+	/**
+	 * A key pressed and released through the phone's event queue, as the keypad sends it, then
+	 * waits until the canvas has handled both.
+	 */
 	static void press(int key)
 	{
-		canvas.keyPressed(key);
-		canvas.keyReleased(key);
+		DisplayAccess keypad = MIDletBridge.getMIDletAccess().getDisplayAccess();
+		keypad.keyPressed(key);
+		keypad.keyReleased(key);
+		final boolean[] done = new boolean[1];
+		midlet.display.callSerially(new Runnable()
+		{
+			public void run()
+			{
+				done[0] = true;
+			}
+		});
+		waitFor("key " + key, new Condition()
+		{
+			public boolean holds()
+			{
+				return done[0];
+			}
+		});
 	}
 
 	static void waitScreen(final int screen)
