@@ -145,7 +145,7 @@ final class GameLevel
 	}
 
 	/**
-	 * True where a point lies inside a solid block or the push block.
+	 * True where the rectangle overlaps a solid block, or the push block with withBlock.
 	 */
 	final boolean solidIn(int x, int y, int w, int h, boolean withBlock)
 	{
@@ -448,6 +448,7 @@ final class GameLevel
 			SpriteAnimator a = traps[i];
 			int x = t[i * 4 + 1] * tileHeight - cameraX;
 			int y = t[i * 4 + 2] * tileHeight - cameraY;
+			// Parked each frame, so only the boxes a trap places this frame can hurt.
 			a.headBox.y = a.bodyBox.y = a.tailBox.y = 999;
 			switch (t[i * 4])
 			{
