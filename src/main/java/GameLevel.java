@@ -559,14 +559,13 @@ final class GameLevel
 				}
 				break;
 			case 10:
+				// A wall or the roll's sixth tick ends it in a crouch.
 				if (player.posX != x && blocked(x, player.posX))
-				{
 					player.posX = x;
-					player.action = 4;
-				}
-				else if (player.actionTimer >= 6)
-					player.action = 4;
-				player.actionTimer = player.action == 4 ? 0 : player.actionTimer;
+				else if (player.actionTimer < 6)
+					break;
+				player.action = 4;
+				player.actionTimer = 0;
 				break;
 			case 11:
 				if (pushing)
@@ -585,6 +584,7 @@ final class GameLevel
 					{
 						player.action = 1;
 						player.stage = 0;
+						// No wall ahead, so what stopped the run is the block: brace against it.
 						if (!solidIn(player.facing == 22 ? player.posX + 31 : player.posX, player.posY + 10, 2, 34, false))
 						{
 							player.action = 11;
@@ -624,7 +624,7 @@ final class GameLevel
 			blockY = below - blockSize;
 		if (bounceFrame >= 17)
 			player.finished = false;
-		if (!player.finished && (blockY != player.posY + 47 - blockSize || Math.abs(pushOffset) > 40))
+		if (!player.finished && (blockY != foot() - blockSize || Math.abs(pushOffset) > 40))
 			player.action = 1;
 	}
 
