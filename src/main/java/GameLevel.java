@@ -110,6 +110,7 @@ final class GameLevel
 		regionIndex = 0;
 		if (MainCanvas.continueallowed && MainCanvas.hasSaveData < solids.length)
 			regionIndex = MainCanvas.hasSaveData;
+		player.attacking = regionIndex > 0;
 		scores = new int[8];
 		lives = 3;
 		grayDone = false;
@@ -120,8 +121,8 @@ final class GameLevel
 	}
 
 	/**
-	 * Puts the region's creatures, traps, pickups and block back, and the player at its start
-	 * with full health.
+	 * Puts the region's creatures, traps, pickups and block back, the player at its start with
+	 * full health, and the camera where GameScreen first puts it.
 	 */
 	final void loadRegion()
 	{
@@ -142,6 +143,8 @@ final class GameLevel
 		player.reset();
 		health = maxHealth;
 		hurtDelay = 0;
+		GameScreen.cloudX = 15;
+		GameScreen.camY = (endTileY - 3) * tileHeight;
 	}
 
 	/**

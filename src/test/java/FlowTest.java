@@ -13,6 +13,7 @@ public class FlowTest
 		GameLevel w = Phone.newGame();
 		Phone.frames(5);
 		Phone.put(w, 1100, 256, 22);
+		Phone.frames(120);
 		Phone.hold(54, 10);
 		assertEquals(5, MenuScreen.state);
 		assertEquals(1, w.regionIndex);
@@ -20,6 +21,7 @@ public class FlowTest
 		assertEquals(1, MenuScreen.state);
 		assertEquals(230, w.player.posY);
 		assertEquals(3, w.creatures.length);
+		assertTrue(Math.abs(GameScreen.cloudX - w.player.posX) < MainCanvas.screenWidth);
 	}
 
 	@Test
@@ -57,6 +59,7 @@ public class FlowTest
 		Phone.waitScreen(8);
 		assertEquals(1, Phone.canvas.gameplay.game.world.regionIndex);
 		assertEquals(3, Phone.canvas.gameplay.game.world.lives);
+		assertTrue(Phone.canvas.gameplay.game.world.player.attacking);
 	}
 
 	@Test

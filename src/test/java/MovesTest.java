@@ -27,6 +27,7 @@ public class MovesTest
 		assertEquals(1, p.action);
 		assertEquals(288, p.posY + 47);
 		assertEquals(20, p.posX);
+		assertFalse(p.attacking);
 	}
 
 	@Test
