@@ -507,9 +507,9 @@ final class Creature {
                 } else if (this.frame >= 4 && this.frame <= 5) {
                     this.bodyBox.x = sx + 9;
                     g.setClip(sx, sy + 1, 33, 50);
-                    g.drawImage(GameScreen.mummy2Image, (sx - 31) + 3, sy + 1, 20);
+                    g.drawImage(GameScreen.mummy2Image, sx - 31, sy + 1, 20);
                     g.setClip(sx - 14, (sy + 1) + 21, 20, 10);
-                    g.drawImage(GameScreen.mummy2Image, ((sx - 14) - 65) + 3, (sy + 1) + 21, 20);
+                    g.drawImage(GameScreen.mummy2Image, (sx - 14) - 65, (sy + 1) + 21, 20);
                 }
                 break;
         }
@@ -609,9 +609,9 @@ final class Creature {
         this.frame++;
         if (this.frame == 8) {
             if (this.facing == 12) {
-                this.x++;
-            } else {
                 this.x--;
+            } else {
+                this.x++;
             }
             this.frame = 1;
             this.state = 4;
@@ -1515,7 +1515,7 @@ final class Creature {
                 }
             } else if (this.facing == 11) {
                 if (this.glowFrame >= 1 && this.glowFrame <= 2) {
-                    g.drawRegion(GameScreen.mumWalkImage, 112, 6, 9, 8, 2, sx, sy - 6, 20);
+                    g.drawRegion(GameScreen.mumWalkImage, 112, 0, 9, 8, 2, sx, sy - 6, 20);
                 } else if (this.glowFrame >= 3 && this.glowFrame <= 4) {
                     g.drawRegion(GameScreen.mumWalkImage, 112, 8, 11, 8, 2, sx - 2, sy, 20);
                 } else if (this.glowFrame >= 5 && this.glowFrame <= 6) {
@@ -1574,7 +1574,7 @@ final class Creature {
                     g.drawImage(GameScreen.scorpionImage, sx, sy, 20);
                 } else if (this.frame == 2) {
                     g.setClip(sx, sy - 1, 29, 19);
-                    g.drawImage(GameScreen.scorpionImage, sx - 30, (sy - 1), 20);
+                    g.drawImage(GameScreen.scorpionImage, sx - 29, (sy - 1), 20);
                 } else if (this.frame == 3) {
                     g.setClip(sx, sy, 29, 18);
                     g.drawImage(GameScreen.scorpionImage, sx - 58, sy, 20);

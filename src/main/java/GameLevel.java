@@ -451,8 +451,6 @@ final class GameLevel
 			SpriteAnimator a = traps[i];
 			int x = t[i * 4 + 1] * tileHeight - cameraX;
 			int y = t[i * 4 + 2] * tileHeight - cameraY;
-			// Parked each frame, so only the boxes a trap places this frame can hurt.
-			a.headBox.y = a.bodyBox.y = a.tailBox.y = 999;
 			switch (t[i * 4])
 			{
 				case 1:

@@ -185,9 +185,9 @@ final class GameScreen
                     }
                     return;
                 } else
-                if(world.player.action == 14 &&
-                world.player.action == 15 &&
-                world.player.action == 16 &&
+                if(world.player.action == 14 ||
+                world.player.action == 15 ||
+                world.player.action == 16 ||
                 world.player.action == 17)
                     return;
                 world.moveLeft();
@@ -203,9 +203,9 @@ final class GameScreen
                     }
                     return;
                 } else
-                if(world.player.action == 14 &&
-                world.player.action == 15 &&
-                world.player.action == 16 &&
+                if(world.player.action == 14 ||
+                world.player.action == 15 ||
+                world.player.action == 16 ||
                 world.player.action == 17)
                     return;
                 world.moveRight();

@@ -927,21 +927,21 @@ public final class MainCanvas extends Canvas implements Runnable
 					graphics.drawRect(117 + 2 * l, 85 - l, 1, l);
 				}
 			}
-			if (cursorBlinkTimer >= 0 && cursorBlinkTimer <= 15)
-			{
+		}
+		if (cursorBlinkTimer >= 0 && cursorBlinkTimer <= 15)
+		{
 
-				graphics.setClip(screenWidth / 2 - 42, 78 + cursor * 16, 10, 11);
-				graphics.drawImage(GameScreen.panelImage, screenWidth / 2 - 42 - 27, 78 + cursor * 16, Graphics.TOP | Graphics.LEFT);
-
-			}
-
-			if (++cursorBlinkTimer == 25)
-			{
-
-				cursorBlinkTimer = 0;
-			}
+			graphics.setClip(screenWidth / 2 - 42, 78 + cursor * 16, 10, 11);
+			graphics.drawImage(GameScreen.panelImage, screenWidth / 2 - 42 - 27, 78 + cursor * 16, Graphics.TOP | Graphics.LEFT);
 
 		}
+
+		if (++cursorBlinkTimer == 25)
+		{
+
+			cursorBlinkTimer = 0;
+		}
+
 		drawBigText("Press joystick", 43, 186, graphics);
 	}
 
@@ -1706,10 +1706,10 @@ public final class MainCanvas extends Canvas implements Runnable
 
 				frameStartTime = System.currentTimeMillis();
 
-				gameTime        = System.currentTimeMillis();
-
 				repaint();
 				serviceRepaints();
+
+				gameTime        = System.currentTimeMillis();
 
 				sleepTime = gameTime - frameStartTime;
 

@@ -258,7 +258,7 @@ extends PlayerSprite {
           this.hitbox.y = (screenY + 8);
           this.hitbox.x = screenX;
           g.drawRegion(GameScreen.paulaFrankImage, 52, 49, 17, 24, 2, screenX, screenY, 20);
-          g.drawRegion(GameScreen.paulaFrankImage, 42, 49, 11, 30, 2, screenX + 4, screenY + 21, 20);
+          g.drawRegion(GameScreen.paulaFrankImage, 42, 49, 10, 30, 2, screenX + 4, screenY + 21, 20);
         }
         else if (this.leapTimer == this.leapLimit)
         {
@@ -372,7 +372,6 @@ extends PlayerSprite {
           this.hitbox.x = screenX;
           g.setClip(screenX, screenY, 19, 45);
           g.setClip(screenX, screenY, 19, 45);
-          g.drawImage(GameScreen.paulaFrankImage, screenX, screenY - 49, 20);
           g.drawRegion(GameScreen.paulaFrankImage, 0, 49, 19, 45, 2, screenX, screenY, 20);
         }
         else if ((this.phase >= 2) && (this.phase <= 3))
@@ -446,7 +445,7 @@ extends PlayerSprite {
         g.drawRegion(GameScreen.paulaFrankImage, 192, 65, 15, 29, 2, screenX + 7, screenY - 3 + 19, 20);
         if (this.mirrored)
         {
-          g.drawRegion(GameScreen.strikesImage, 127, 17, 13, 23, 2, screenX - 8, screenY - 9, 20);
+          g.drawRegion(GameScreen.strikesImage, 127, 17, 13, 23, 2, screenX + 23, screenY - 9, 20);
         }
         break;
       case 22:

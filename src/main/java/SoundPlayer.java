@@ -20,17 +20,14 @@ final class SoundPlayer
 
     final void stopAll()
     {
-        try
-        {
-            // One try covers the loop, so the first slot that throws, such as one left null by
-            // loadSounds, leaves the later players running.
-            for(int i = 0; i < 5; i++)
+        // Each slot has its own try, so one that throws, such as one left null by loadSounds,
+        // still lets the later players stop.
+        for(int i = 0; i < 5; i++)
+            try
             {
                 players[i].stop();
             }
-
-        }
-        catch(Exception ex) { }
+            catch(Exception ex) { }
     }
 
     public final void playTitle()

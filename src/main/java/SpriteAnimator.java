@@ -71,8 +71,8 @@ final class SpriteAnimator
 			g.drawImage(GameScreen.spikesImage,x-22,y+i*11,20);
 		}
 		
-		// Only the size is fixed here. The position follows whichever spike is currently raised.
-		bodyBox.width=10; bodyBox.height=6;
+		// Parked out of reach until a fully raised spike places it.
+		bodyBox.y=999; bodyBox.width=10; bodyBox.height=6;
 		// The four spikes rise in turn, 11 px apart, each for 18 frames in a 20-frame slot (1..18,
 		// 21..38, 41..58, 61..78). Frames 79..109 are a pause.
 		if(walkFrame==1||walkFrame==18)
@@ -263,6 +263,7 @@ final class SpriteAnimator
 			g.setClip(x+13+columnIndex*38, y+18, 15, 14);
 			g.drawImage(GameScreen.fireMummyImage,x+13+columnIndex*38-38,y+18,20);
 		}
+		tailBox.y=999; //out of reach unless step 2 or 3 places it
 		switch(effectStep)
 		{
 			case 1:

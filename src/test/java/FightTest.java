@@ -129,6 +129,51 @@ public class FightTest
 	}
 
 	@Test
+	public void aSpikeColumnAndTheFireHurtOnlyWhileOut()
+	{
+		// region, trap, x to stand at, a step that is out, a step where nothing is
+		int[][] cases = { { 2, 1, 630, 70, 80 }, { 1, 2, 920, 3, 10 } };
+		for (int i = 0; i < cases.length; i++)
+		{
+			int[] k = cases[i];
+			Phone.region(k[0]);
+			for (int j = 0; j < w.creatures.length; j++)
+				w.creatures[j].x = w.homeX[j] = -500;
+			SpriteAnimator trap = w.traps[k[1]];
+			Phone.put(w, k[2], 288, 22);
+			// the camera settles on the player first
+			Phone.frames(60);
+			w.health = GameLevel.maxHealth;
+			w.hurtDelay = 0;
+			trap.walkFrame = trap.effectStep = (byte) k[3];
+			trap.columnIndex = 0;
+			Phone.frames(1);
+			assertEquals("out, case " + i, GameLevel.maxHealth - 1, w.health);
+			w.hurtDelay = 0;
+			trap.walkFrame = trap.effectStep = (byte) k[4];
+			Phone.frames(1);
+			assertEquals("in, case " + i, GameLevel.maxHealth - 1, w.health);
+		}
+	}
+
+	@Test
+	public void theDrawnSwordFallsAtTheRightEdgeWhenFacingLeft()
+	{
+		p.attacking = true;
+		p.mirrored = true;
+		Phone.put(w, 60, 250, 21);
+		w.startFall();
+		Phone.frames(1);
+		int x = p.hitbox.x - 10, y = p.hitbox.y - 2;
+		int[] ahead = new int[1], behind = new int[1];
+		Phone.screen.getRGB(ahead, 0, 1, x + 30, y - 6, 1, 1);
+		Phone.screen.getRGB(behind, 0, 1, x - 4, y, 1, 1);
+		// strikes.png, the sword's sheet, is 220, 220, 240
+		assertEquals(0xDCDCF0, ahead[0] & 0xFFFFFF);
+		assertTrue(0xDCDCF0 != (behind[0] & 0xFFFFFF));
+	}
+
+	@Test
 	public void thePotionRestoresHealthAndTheLifeAddsOneEachOnce()
 	{
 		Phone.region(1);
