@@ -12,7 +12,7 @@ final class GameLevel
 	/**
 	 * Hints: 0 on, 1 off.
 	 */
-	static byte phase;
+	static byte hintsOff;
 	int endTileY;
 	PlayerAnimation player;
 	byte regionIndex;
@@ -21,9 +21,9 @@ final class GameLevel
 	 * slain, slot 6 the potions and slot 7 the lives taken.
 	 */
 	int[] scores;
-	boolean grayDone;
-	int stage;
-	int bounceFrame;
+	boolean gameOver;
+	int endingFrame;
+	int pushFrame;
 
 	int health, lives, hurtDelay, attackTurn, cutFrame;
 	int blockX, blockY, pushOffset;
@@ -113,8 +113,8 @@ final class GameLevel
 		player.attacking = regionIndex > 0;
 		scores = new int[8];
 		lives = 3;
-		grayDone = false;
-		stage = 0;
+		gameOver = false;
+		endingFrame = 0;
 		attackTurn = 0;
 		GameScreen.gameState = GameScreen.stateRun;
 		loadRegion();
@@ -143,7 +143,7 @@ final class GameLevel
 		player.reset();
 		health = maxHealth;
 		hurtDelay = 0;
-		GameScreen.cloudX = 15;
+		GameScreen.camX = 15;
 		GameScreen.camY = (endTileY - 3) * tileHeight;
 	}
 
@@ -337,7 +337,7 @@ final class GameLevel
 	/**
 	 * Key 2: jumps to a ledge two tiles up and hangs, or climbs up from a hang.
 	 */
-	final void updateProbePoint()
+	final void clingOrClimb()
 	{
 		if ((player.action == 5 && player.pauseTimer == player.pauseLimit) || (player.action == 12 && player.leapTimer == player.leapLimit))
 			startClimb(false, climbTop, climbX);
@@ -354,7 +354,7 @@ final class GameLevel
 	 * Key 8: at an edge climbs down to hang over it, turning first when the edge is ahead; else
 	 * crouches.
 	 */
-	final void handleLanding()
+	final void crouchOrClimbDown()
 	{
 		if (!grounded())
 			return;
@@ -400,7 +400,7 @@ final class GameLevel
 	/**
 	 * Key 5 with the sword: swing, slash and spin in turn.
 	 */
-	final void updateEnemyReaction()
+	final void attack()
 	{
 		if (player.action != 1)
 			return;
@@ -420,7 +420,7 @@ final class GameLevel
 			loadRegion();
 		}
 		else
-			grayDone = true;
+			gameOver = true;
 	}
 
 	/**
@@ -531,7 +531,7 @@ final class GameLevel
 		int x = player.posX;
 		boolean pushing = player.action == 11 && player.finished;
 		if (pushing)
-			bounceFrame++;
+			pushFrame++;
 		player.render(g);
 		player.updateMotion();
 		switch (player.action)
@@ -623,7 +623,7 @@ final class GameLevel
 		int below = floorBetween(blockX + blockSize / 2, blockY + blockSize - 1, 2000);
 		if (below > blockY + blockSize)
 			blockY = below - blockSize;
-		if (bounceFrame >= 17)
+		if (pushFrame >= 17)
 			player.finished = false;
 		if (!player.finished && (blockY != foot() - blockSize || Math.abs(pushOffset) > 40))
 			player.action = 1;
@@ -736,7 +736,7 @@ final class GameLevel
 		for (int i = 0; i < 8; i++)
 			score += scores[i];
 		MainCanvas.drawBigText(String.valueOf(score), 130, 5, g);
-		if (phase == 0)
+		if (hintsOff == 0)
 			MainCanvas.drawBigText(hint(), 4, MainCanvas.screenHeight - 10, g);
 	}
 
@@ -755,7 +755,7 @@ final class GameLevel
 		regionIndex++;
 		if (regionIndex == solids.length)
 		{
-			stage = 0;
+			endingFrame = 0;
 			MenuScreen.state = 2;
 			return;
 		}
@@ -763,7 +763,7 @@ final class GameLevel
 		MenuScreen.state = 5;
 	}
 
-	final void paintPressPrompt(Graphics g)
+	final void paintGameOver(Graphics g)
 	{
 		drawRegion(g);
 		g.setColor(0x808080);
@@ -807,18 +807,18 @@ final class GameLevel
 	}
 
 	/**
-	 * The ending: Anubis and the curse lifted; stage counts the frames, and from 33 key 5 is
+	 * The ending: Anubis and the curse lifted; endingFrame counts the frames, and from 33 key 5 is
 	 * asked for.
 	 */
-	final void paintOpening(Graphics g)
+	final void paintEnding(Graphics g)
 	{
-		stage++;
+		endingFrame++;
 		g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
 		g.setColor(0);
 		g.fillRect(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
 		g.drawImage(MainCanvas.images, 88, 40, Graphics.HCENTER | Graphics.TOP);
 		MainCanvas.drawBigText("The curse is lifted", 22, 150, g);
-		if (stage >= 33)
+		if (endingFrame >= 33)
 			MainCanvas.drawBigText("Press 5", 64, MainCanvas.screenHeight - 10, g);
 	}
 }

@@ -39,12 +39,12 @@ final class GameScreen
         {
             System.out.println("error loading images");
         }
-        cloudX = 15;
+        camX = 15;
         // The camera starts three tiles above the level's end row; with endTileY 10 and tileHeight
         // 16 that is 112.
         camY = (world.endTileY - 3) * GameLevel.tileHeight;
     }
-    final void paintBackground(Graphics g)
+    final void paintCutscene(Graphics g)
     {
         // The camera moves before drawing so the frame uses this tick's position.
         update();
@@ -53,9 +53,9 @@ final class GameScreen
     final void paint(Graphics g)
     {
         update();
-        if(world.grayDone)
+        if(world.gameOver)
         {
-            world.paintPressPrompt(g);
+            world.paintGameOver(g);
         } else
         {
             world.paintGame(g);
@@ -64,12 +64,12 @@ final class GameScreen
         MainCanvas.saveStore.playGameTrack();
     }
 
-    static final int getWorldX()
+    static final int getScreenWidth()
     {
         return MainCanvas.screenWidth;
     }
 
-    static final int getWorldY()
+    static final int getScreenHeight()
     {
         return MainCanvas.screenHeight;
     }
@@ -109,7 +109,7 @@ final class GameScreen
             {
                 // The returned array is the player's own drawPos, so targetOffsets aliases it from
                 // here on and the pushes above write into the player's array.
-                targetOffsets = world.player.computeDrawPosition(world.player.posX, world.player.posY, world.player.facing, getWorldX() / 3);
+                targetOffsets = world.player.computeDrawPosition(world.player.posX, world.player.posY, world.player.facing, getScreenWidth() / 3);
             }
             // Ten steps cap the camera at 10 pixels per axis per tick, or 20 when the step is 2; a
             // target pushed 14 per tick in action 6 pulls 4 pixels further ahead each tick.
@@ -117,7 +117,7 @@ final class GameScreen
             for(int index = 0; index < iterations; index++)
                 adjustOffsets();
 
-            world.setCamera(cloudX, camY);
+            world.setCamera(camX, camY);
         }
         oldTime = System.currentTimeMillis();
     }
@@ -135,10 +135,10 @@ final class GameScreen
             {
                 scrollStep = 1;
             }
-            if(cloudX < targetOffsets[0])
-                cloudX += scrollStep;
-            if(cloudX > targetOffsets[0])
-                cloudX -= scrollStep;
+            if(camX < targetOffsets[0])
+                camX += scrollStep;
+            if(camX > targetOffsets[0])
+                camX -= scrollStep;
             if(camY < targetOffsets[1])
                 camY += scrollStep;
             if(camY > targetOffsets[1])
@@ -173,12 +173,12 @@ final class GameScreen
         } else
             if(key == -3 || key == 52) {
                 // In action 11, pressing toward the current facing finishes the action and
-                // restarts bounceFrame; pressing the other way only turns and returns to action 1.
+                // restarts pushFrame; pressing the other way only turns and returns to action 1.
                 // No move follows either way.
                 if(world.player.action == 11) {
                     if(world.player.facing == 21) {
                         world.player.finished = true;
-                        world.bounceFrame = 0;
+                        world.pushFrame = 0;
                     } else {
                         world.player.facing = 21;
                         world.player.action = 1;
@@ -196,7 +196,7 @@ final class GameScreen
                 if(world.player.action == 11) {
                     if(world.player.facing == 22) {
                         world.player.finished = true;
-                        world.bounceFrame = 0;
+                        world.pushFrame = 0;
                     } else {
                         world.player.facing = 22;
                         world.player.action = 1;
@@ -219,11 +219,11 @@ final class GameScreen
                     return;
                 }
                 world.player.mirrored = false;
-                world.updateProbePoint();
+                world.clingOrClimb();
             }else
             if(key == -2 || key == 56) {
                 world.player.mirrored = false;
-                world.handleLanding();
+                world.crouchOrClimbDown();
             } else
             if(key == -6 || key == -5 || key == 53) {
                 // In action 13 at timer 6 this key only restarts the room.
@@ -244,15 +244,15 @@ final class GameScreen
                         world.player.action = 1;
                     if(world.player.action == 1)
                         world.player.mirrored = true;
-                    world.updateEnemyReaction();
+                    world.attack();
                 }
             } 
     }
     
     /**
-     * The key value is ignored; any repeat releases the grab.
+     * The key value is ignored; any release lets go.
      */
-    final void onKeyRepeat(int key){
+    final void onKeyReleased(int key){
         world.releaseGrab();
     }
 
@@ -269,7 +269,7 @@ final class GameScreen
     GameLevel world;
     private long oldTime;
     static Random random;
-    static int cloudX;
+    static int camX;
     static int camY;
     private long elapsedMillis;
     int[] targetOffsets;

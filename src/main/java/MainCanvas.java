@@ -432,7 +432,7 @@ public final class MainCanvas extends Canvas implements Runnable
 
 				case 77:
 					if (introDone)
-						gameplay.game.paintBackground(graphics);
+						gameplay.game.paintCutscene(graphics);
 					else
 						drawIntro(graphics);
 					return;
@@ -465,7 +465,7 @@ public final class MainCanvas extends Canvas implements Runnable
 		{
 			saveStore.stopAll();
 
-			saveSettings(soundOff, GameLevel.phase, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
+			saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
 
 			screen = 3;
 		}
@@ -841,8 +841,8 @@ public final class MainCanvas extends Canvas implements Runnable
 			}
 			else if (i == 2)
 			{
-				// Hints read as on when GameLevel.phase is 0.
-				if (GameLevel.phase == 0)
+				// Hints read as on when GameLevel.hintsOff is 0.
+				if (GameLevel.hintsOff == 0)
 					tempStr = new StringBuffer().append(tempStr).append(" on ").toString();
 				else
 					tempStr = new StringBuffer().append(tempStr).append(" off").toString();
@@ -911,7 +911,7 @@ public final class MainCanvas extends Canvas implements Runnable
 			}
 			else if (i == 1)
 			{
-				if (GameLevel.phase == 0)
+				if (GameLevel.hintsOff == 0)
 					tempStr = new StringBuffer().append(tempStr).append(" on ").toString();
 				else
 					tempStr = new StringBuffer().append(tempStr).append(" off").toString();
@@ -1414,16 +1414,16 @@ public final class MainCanvas extends Canvas implements Runnable
 								case 0:
 									continueallowed = true;
 									getSettings();
-									gameplay.startHighscoreSave();
+									gameplay.startGame();
 									screen       = 8;
 									break;
 
 								case 1:
 									l = 0;
 
-									saveSettings(soundOff, GameLevel.phase, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
+									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
 									continueallowed = false;
-									gameplay.startHighscoreSave();
+									gameplay.startGame();
 									screen       = 8; 
 									break;
 
@@ -1474,7 +1474,7 @@ public final class MainCanvas extends Canvas implements Runnable
 						switch (cursor)
 						{
 								case 0:
-									saveSettings(soundOff, GameLevel.phase, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
+									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
 									saveStore.setVolume();
 									screen  = 8;
 									break;
@@ -1494,7 +1494,7 @@ public final class MainCanvas extends Canvas implements Runnable
 									cursor      = 1;
 									optionsCounter  = 0;
 
-									saveSettings(soundOff, GameLevel.phase, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
+									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
 									if (hasSaveData > 0)
 									{
 										minIndex = 0;
@@ -1506,15 +1506,15 @@ public final class MainCanvas extends Canvas implements Runnable
 									break;
 
 								case 2:
-									// Toggles only between 0 and 1; any other phase value is left
+									// Toggles only between 0 and 1; any other hintsOff value is left
 									// as it is.
-									if (GameLevel.phase == 1)
+									if (GameLevel.hintsOff == 1)
 									{
-										GameLevel.phase     = 0;
+										GameLevel.hintsOff     = 0;
 									}
-									else if (GameLevel.phase == 0)
+									else if (GameLevel.hintsOff == 0)
 									{
-										GameLevel.phase = 1;
+										GameLevel.hintsOff = 1;
 									}
 									break;
 						}
@@ -1561,7 +1561,7 @@ public final class MainCanvas extends Canvas implements Runnable
 
 
 								case 2:
-									saveSettings(soundOff, GameLevel.phase, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
+									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
 									cursor      = 2;
 									optionsCounter  = 0;
 									cursorBlinkTimer = 0;
@@ -1581,13 +1581,13 @@ public final class MainCanvas extends Canvas implements Runnable
 									break;
 
 								case 1:
-									if (GameLevel.phase == 1)
+									if (GameLevel.hintsOff == 1)
 									{
-										GameLevel.phase     = 0;
+										GameLevel.hintsOff     = 0;
 									}
-									else if (GameLevel.phase == 0)
+									else if (GameLevel.hintsOff == 0)
 									{
-										GameLevel.phase = 1;
+										GameLevel.hintsOff = 1;
 									}
 									break;
 						}
@@ -1874,7 +1874,7 @@ public final class MainCanvas extends Canvas implements Runnable
 			// misreads.
 			soundOff = (byte) Integer.parseInt(str1.substring(0, 1));
 			str1    = str1.substring(2, str1.length());
-			GameLevel.phase = (byte) Integer.parseInt(str1.substring(0, 1));
+			GameLevel.hintsOff = (byte) Integer.parseInt(str1.substring(0, 1));
 			str1    = str1.substring(2, str1.length());
 			hasSaveData = (byte) Integer.parseInt(str1.substring(0, 1));
 			str1    = str1.substring(2, str1.length());

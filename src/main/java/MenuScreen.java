@@ -21,7 +21,7 @@ final class MenuScreen
 		game = new GameScreen(); 	    	    		
 	}
 	
-	final void startHighscoreSave()
+	final void startGame()
 	{
 		state = 1;
 		game.world.resetLevel();
@@ -37,9 +37,9 @@ final class MenuScreen
 				game.paint(g);
 			break;
 			case 2:
-				// The opening advances once per repaint, because its update runs inside paint.
+				// The ending advances once per repaint, because its update runs inside paint.
 				game.update();
-				game.world.paintOpening(g); 
+				game.world.paintEnding(g); 
 			break;			
 			case 3:
 				drawGameOver(g);
@@ -144,9 +144,9 @@ final class MenuScreen
 	{
 		if(state == 1)
 		{
-			// When grayDone is set, the key press only tallies the score. The flag is cleared
+			// When gameOver is set, the key press only tallies the score. The flag is cleared
 			// afterwards, so the bonus is added once.
-			if(game.world.grayDone){
+			if(game.world.gameOver){
 				for(int i=0; i<8;i++){
 					game.world.player.frames += game.world.scores[i];
 				}
@@ -167,8 +167,8 @@ final class MenuScreen
 					}
 				}
 				checkHighscore();
-				game.world.grayDone = false;
-				owner.saveSettings(MainCanvas.soundOff, GameLevel.phase, (byte)game.world.regionIndex, (byte)SoundPlayer.quietVolume);
+				game.world.gameOver = false;
+				owner.saveSettings(MainCanvas.soundOff, GameLevel.hintsOff, (byte)game.world.regionIndex, (byte)SoundPlayer.quietVolume);
 			} else{
 				game.handleKey(key);	
 			}	
@@ -182,8 +182,8 @@ final class MenuScreen
 			switch(state)
 			{   
 				case 2:
-					// Confirm is ignored until the opening reaches stage 33.
-					if(game.world.stage < 33)
+					// Confirm is ignored until the ending reaches frame 33.
+					if(game.world.endingFrame < 33)
 						return;
 					
 					for(int i=0; i<8;i++){
@@ -208,7 +208,7 @@ final class MenuScreen
 					
 					MainCanvas.continueallowed = false;
 					MainCanvas.hasSaveData= 0;
-					owner.saveSettings(MainCanvas.soundOff, GameLevel.phase, (byte)0, (byte)SoundPlayer.quietVolume);
+					owner.saveSettings(MainCanvas.soundOff, GameLevel.hintsOff, (byte)0, (byte)SoundPlayer.quietVolume);
 					
 					// hasSaveData was just set to 0, so minIndex always ends as 1 here.
 					if(MainCanvas.hasSaveData > 0){
@@ -286,7 +286,7 @@ final class MenuScreen
 		if(state == 1)
 		{
 			// Key releases reach the game only while it is being played.
-			game.onKeyRepeat(key);
+			game.onKeyReleased(key);
 		}
 	}
 }

@@ -243,10 +243,10 @@ public class FightTest
 		w.player.action = 13;
 		w.player.actionTimer = 6;
 		Phone.key(53);
-		assertTrue(w.grayDone);
+		assertTrue(w.gameOver);
 		Phone.frames(1);
 		Phone.key(50);
-		assertFalse(w.grayDone);
+		assertFalse(w.gameOver);
 		assertEquals(500, p.frames);
 		assertEquals(4, MenuScreen.state);
 		Phone.key(53);
@@ -268,7 +268,7 @@ public class FightTest
 		w.resetRoom();
 		w.resetRoom();
 		w.resetRoom();
-		assertTrue(w.grayDone);
+		assertTrue(w.gameOver);
 		Phone.key(50);
 		assertEquals(2, MainCanvas.screen);
 	}

@@ -21,7 +21,7 @@ public class FlowTest
 		assertEquals(1, MenuScreen.state);
 		assertEquals(230, w.player.posY);
 		assertEquals(3, w.creatures.length);
-		assertTrue(Math.abs(GameScreen.cloudX - w.player.posX) < MainCanvas.screenWidth);
+		assertTrue(Math.abs(GameScreen.camX - w.player.posX) < MainCanvas.screenWidth);
 	}
 
 	@Test
@@ -39,7 +39,7 @@ public class FlowTest
 		assertEquals(2, MenuScreen.state);
 		assertEquals(0, w.player.frames);
 		Phone.frames(13);
-		assertTrue(w.stage >= 33);
+		assertTrue(w.endingFrame >= 33);
 		Phone.key(53);
 		assertEquals(80 + 3 * 150 + 195, w.player.frames);
 		assertEquals(0, MainCanvas.hasSaveData);
@@ -67,10 +67,10 @@ public class FlowTest
 	{
 		GameLevel w = Phone.newGame();
 		Phone.frames(3);
-		GameLevel.phase = 0;
+		GameLevel.hintsOff = 0;
 		Phone.frames(1);
 		int hint = pixel(6, 213);
-		GameLevel.phase = 1;
+		GameLevel.hintsOff = 1;
 		Phone.frames(1);
 		assertEquals(0xFFFAdC, hint & 0xFFFFFF);
 		assertTrue(pixel(6, 213) != hint);

@@ -68,7 +68,7 @@ public class MenuTest
 	public void settingsToggleAndSaveAndAreReadBack() throws Exception
 	{
 		SoundPlayer.quietVolume = 50;
-		GameLevel.phase = 0;
+		GameLevel.hintsOff = 0;
 		open(2, 4);
 		assertEquals(0, c.cursor);
 		Phone.press(53);
@@ -86,18 +86,18 @@ public class MenuTest
 		Phone.press(54);
 		Phone.press(56);
 		Phone.press(53);
-		assertEquals(1, GameLevel.phase);
+		assertEquals(1, GameLevel.hintsOff);
 		Phone.press(56);
 		Phone.press(53);
 		assertEquals(2, MainCanvas.screen);
 		assertEquals(2, c.cursor);
 		assertEquals("0:1:0:30", settingsRecord());
 		MainCanvas.soundOff = 1;
-		GameLevel.phase = 0;
+		GameLevel.hintsOff = 0;
 		SoundPlayer.quietVolume = 50;
 		c.getSettings();
 		assertEquals(0, MainCanvas.soundOff);
-		assertEquals(1, GameLevel.phase);
+		assertEquals(1, GameLevel.hintsOff);
 		assertEquals(30, SoundPlayer.quietVolume);
 		Phone.press(53);
 		Phone.press(56);
@@ -225,7 +225,7 @@ public class MenuTest
 		assertEquals(60, SoundPlayer.quietVolume);
 		Phone.press(56);
 		Phone.press(53);
-		assertEquals(1, GameLevel.phase);
+		assertEquals(1, GameLevel.hintsOff);
 		Phone.press(50);
 		Phone.press(50);
 		Phone.press(53);
