@@ -108,8 +108,8 @@ final class GameLevel
 		player = new PlayerAnimation();
 		player.reset();
 		regionIndex = 0;
-		if (MainCanvas.continueallowed && MainCanvas.hasSaveData < solids.length)
-			regionIndex = MainCanvas.hasSaveData;
+		if (MainCanvas.continueallowed && MainCanvas.savedRegion < solids.length)
+			regionIndex = MainCanvas.savedRegion;
 		player.attacking = regionIndex > 0;
 		scores = new int[8];
 		lives = 3;
@@ -793,7 +793,7 @@ final class GameLevel
 		g.setColor(0xC8A050);
 		g.fillRect(0, 190, MainCanvas.screenWidth, 30);
 		g.fillTriangle(88, 40, 0, 190, 176, 190);
-		g.drawImage(MainCanvas.images, 88, 190, Graphics.HCENTER | Graphics.BOTTOM);
+		g.drawImage(MainCanvas.anubisImage, 88, 190, Graphics.HCENTER | Graphics.BOTTOM);
 		for (int i = 0; i < 3; i++)
 		{
 			creatures[i].drawAll(g);
@@ -802,7 +802,7 @@ final class GameLevel
 		if (++cutFrame > 60)
 		{
 			MainCanvas.screen = 1;
-			MainCanvas.saveStore.playTitle();
+			MainCanvas.soundPlayer.playTitle();
 		}
 	}
 
@@ -816,7 +816,7 @@ final class GameLevel
 		g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
 		g.setColor(0);
 		g.fillRect(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
-		g.drawImage(MainCanvas.images, 88, 40, Graphics.HCENTER | Graphics.TOP);
+		g.drawImage(MainCanvas.anubisImage, 88, 40, Graphics.HCENTER | Graphics.TOP);
 		MainCanvas.drawBigText("The curse is lifted", 22, 150, g);
 		if (endingFrame >= 33)
 			MainCanvas.drawBigText("Press 5", 64, MainCanvas.screenHeight - 10, g);

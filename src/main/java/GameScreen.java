@@ -61,7 +61,7 @@ final class GameScreen
             world.paintGame(g);
         }
         // Runs after every frame, whichever branch drew.
-        MainCanvas.saveStore.playGameTrack();
+        MainCanvas.soundPlayer.playGameTrack();
     }
 
     static final int getScreenWidth()

@@ -21,20 +21,20 @@ public final class MainCanvas extends Canvas implements Runnable
 
 	MenuScreen			gameplay;
 
-	static SoundPlayer	saveStore;
+	static SoundPlayer	soundPlayer;
 
-	byte                titleIndex      = 2;
+	byte                settingsIndex      = 2;
 
 	byte                highScoresIndex = 4;
 
 	String[]            credits         = new String[] { "Concept and Game Design :", "Rowan Ashby", "Milo Trent", " ", "Programming :", "Ivo Brandt", "Rowan Ashby", " ", "Art by:", "Lars Penny", " ", "Audio by:", "Corwin", " ", "Editorials :", "Rowan Ashby", "Milo Trent", " ", "Quality assurance :", "Tobin Hale", "Emrys Dale", "K. Farrow", " ",  "Special Thanks :", "Jory Lane", "Wendel" };
-	String[]            OptionsItems    = new String[] { "Resume", "Sound", "Hints", "Menu" };
+	String[]            pauseItems    = new String[] { "Resume", "Sound", "Hints", "Menu" };
 	String[]            mainMenu        = new String[] { "Continue", "New Game", "Settings", "Instructions", "High scores", "The Story", "About", "Exit" };
 	String[]            softKeys        = new String[] { "Press Key 5", "Press Any Key", "Select", "Back", "Menu", "Reset" };
 	String[]            aboutScreenStrings = new String[] { "Zentra Game V111", "V1.1.1", "for information", "and feedback, email at", "support@zentra.example", "\u00A9 Zentra 2005.", "All rights reserved." };
 	String[]            instructionsScreenStrings = new String[] { "Play as Malaika Rusedski ", "the adventure lady to  ", "fight against an ancient  ", "curse in the pyramid.", "Controls :", "Key4 : Move/Climb/Roll/", "Push Left", "Key6 : Move/Climb/Roll/", "Push Right", "Key1 : Leap/Climb Left", "Key3 : Leap/Climb Right", "Key2 : Cling/Climb", "Key0 : Draw/Withdraw  ", "sword", "Key8 : Crouch ", "Key5 : Fight/Pick sword" };
 
-	String[]            optionsMenu     = new String[] { "Sound", "Hints", "Menu" };
+	String[]            settingsItems     = new String[] { "Sound", "Hints", "Menu" };
 
 	String[]            synopsis        = new String[] { "This is synopsis1", "this is synopsis2", "This is synopsis3", "this is synopsis4", "This is synopsis5", "this is synopsis6", "This is synopsis7" };
 
@@ -48,7 +48,7 @@ public final class MainCanvas extends Canvas implements Runnable
 
 	int                 highlightColor  = 0xffff00;
 
-	static Image		fontImg, fontImg1;
+	static Image		bigFontImage, smallFontImage;
 
 	byte                creditScroll    = 0;
 
@@ -66,7 +66,7 @@ public final class MainCanvas extends Canvas implements Runnable
 	byte                cursor;
 	static byte			screen;
 
-	int					tempColor			= 0;
+	int					backgroundColor			= 0;
 	static byte			cursorBlinkTimer;
 
 	static int			screenWidth, screenHeight;
@@ -74,7 +74,7 @@ public final class MainCanvas extends Canvas implements Runnable
 	static Image		highlightBar;
 
 	Image				titleLetter;
-	static Image		images;
+	static Image		anubisImage;
 	
 	static Image		title;
 	static Image dialogBox;
@@ -110,7 +110,7 @@ public final class MainCanvas extends Canvas implements Runnable
 	}
 
 	/**
-	 * Draws lower-case text from the fontImg1 strip in 9x7 cells, with the glyph for c at (c -
+	 * Draws lower-case text from the smallFontImage strip in 9x7 cells, with the glyph for c at (c -
 	 * 'a') * 9. Every character advances the pen 9 px, whether drawn or not.
 	 */
 	final static void drawSmallText(String string, int xPos, int yPos, Graphics graphics)
@@ -126,7 +126,7 @@ public final class MainCanvas extends Canvas implements Runnable
 			if (c <= 'z')
 			{
 				graphics.setClip(xPos, yPos, 9, 7);
-				graphics.drawImage(fontImg1, xPos - (c - 97) * 9, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(smallFontImage, xPos - (c - 97) * 9, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 
 			xPos += 9;
@@ -140,7 +140,7 @@ public final class MainCanvas extends Canvas implements Runnable
 	static char curChar;
 
 	/**
-	 * Draws text from the fontImg strip. Each glyph is shown by clipping a cell at the pen and
+	 * Draws text from the bigFontImage strip. Each glyph is shown by clipping a cell at the pen and
 	 * shifting the strip left by the glyph's offset. Letters sit at (c - 'A') * 7, so 'C' is at
 	 * 14. Lower case is folded to upper first, and unlisted characters draw nothing but still
 	 * advance 7 px.
@@ -157,24 +157,24 @@ public final class MainCanvas extends Canvas implements Runnable
 			if (curChar >= 'A' && curChar <= 'Z')
 			{
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -((lastCharCode - 65) * 7) + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -((lastCharCode - 65) * 7) + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar >= '0' && curChar <= '9')
 			{
 				graphics.setClip(xPos, yPos, 7, 7);
 				// Digits follow the 26 letters: 26 * 7 = 182, so '0' is at 182 and '9' at 245.
-				graphics.drawImage(fontImg, -(182) - ((lastCharCode - 48) * 7) + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -(182) - ((lastCharCode - 48) * 7) + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '?')
 			{
 				graphics.setClip(xPos, yPos, 7, 7);
 				// Punctuation starts after the ten digits: 182 + 70 = 252.
-				graphics.drawImage(fontImg, -252 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -252 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '&')
 			{
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -259 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -259 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '!')
 			{
@@ -182,66 +182,66 @@ public final class MainCanvas extends Canvas implements Runnable
 				// in total.
 				xPos -= 2;
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -266 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -266 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '%')
 			{
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -273 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -273 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '(' || curChar == '{' || curChar == '[')
 			{
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -280 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -280 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == ')' || curChar == '}' || curChar == ']')
 			{
 				xPos -= 1;
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -287 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -287 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '+')
 			{
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -294 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -294 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '-')
 			{
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -301 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -301 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '=')
 			{
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -308 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -308 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '/')
 			{
 				graphics.setClip(xPos, yPos, 6, 9);
-				graphics.drawImage(fontImg, -402 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -402 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == ':')
 			{
 				xPos -= 2;
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -329 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -329 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == ';')
 			{
 				xPos -= 1;
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -336 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -336 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '"')
 			{
 				graphics.setClip(xPos, yPos, 7, 7);
-				graphics.drawImage(fontImg, -343 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -343 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == ',')
 			{
 				xPos -= 1;
 				graphics.setClip(xPos, yPos + 1, 5, 7);
-				graphics.drawImage(fontImg, -357 + xPos, yPos + 1, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -357 + xPos, yPos + 1, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '.')
 			{
@@ -249,7 +249,7 @@ public final class MainCanvas extends Canvas implements Runnable
 				// Reuses the '!' cell at 266 but clips it to its bottom three rows, which leaves
 				// only the dot.
 				graphics.setClip(xPos, yPos + 4, 7, 3);
-				graphics.drawImage(fontImg, -266 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -266 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == ' ')
 			{
@@ -261,23 +261,23 @@ public final class MainCanvas extends Canvas implements Runnable
 				// '@' uses a wider 8x10 cell and advances 2 + 2 + 7 = 11 px.
 				xPos += 2;
 				graphics.setClip(xPos, yPos - 1, 8, 10);
-				graphics.drawImage(fontImg, -370 + xPos, yPos - 1, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -370 + xPos, yPos - 1, Graphics.LEFT | Graphics.TOP);
 				xPos += 2;
 			}
 			else if (curChar == '\u00a9')
 			{
 				graphics.setClip(xPos, yPos - 1, 8, 10);
-				graphics.drawImage(fontImg, -362 + xPos, yPos - 1, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -362 + xPos, yPos - 1, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '*')
 			{
 				graphics.setClip(xPos, yPos, 8, 9);
-				graphics.drawImage(fontImg, -378 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -378 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			else if (curChar == '#')
 			{
 				graphics.setClip(xPos, yPos, 8, 9);
-				graphics.drawImage(fontImg, -394 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(bigFontImage, -394 + xPos, yPos, Graphics.LEFT | Graphics.TOP);
 			}
 			xPos += 7;
 		}
@@ -306,7 +306,7 @@ public final class MainCanvas extends Canvas implements Runnable
 			{
 				title = Image.createImage("/finaltitle.png");
 				sidebarImage = Image.createImage("/sidebar.png");
-				saveStore = new SoundPlayer();
+				soundPlayer = new SoundPlayer();
 
 				titleLetter = Image.createImage("/titleletter.png");
 				loadStep++;
@@ -314,7 +314,7 @@ public final class MainCanvas extends Canvas implements Runnable
 			}
 			else if (loadStep == 2)
 			{
-				images = Image.createImage("/anubis.png");
+				anubisImage = Image.createImage("/anubis.png");
 				loadStep++;
 				return;
 			}
@@ -326,14 +326,14 @@ public final class MainCanvas extends Canvas implements Runnable
 			}
 			else if (loadStep == 4)
 			{
-				fontImg = Image.createImage("/font3.png");
+				bigFontImage = Image.createImage("/font3.png");
 				Image.createImage("/anykey");
 				loadStep++;
 				return;
 			}
 			else if (loadStep == 5)
 			{
-				fontImg1 = Image.createImage("/fontacaps.png");
+				smallFontImage = Image.createImage("/fontacaps.png");
 				dialogBox = Image.createImage("/menusidebar.png");
 				loadStep++;
 				return;
@@ -365,7 +365,7 @@ public final class MainCanvas extends Canvas implements Runnable
 				// Leaving screen 0 stops the run loop from calling this method again. loadStep
 				// stays at 10, which keeps the splash bar full.
 				screen = 77;
-				saveStore.playIntroLoop();
+				soundPlayer.playIntroLoop();
 			}
 			return;
 		}
@@ -411,11 +411,11 @@ public final class MainCanvas extends Canvas implements Runnable
 					return;
 
 				case 3:
-					drawSettings(graphics);
+					drawPause(graphics);
 					return;
 
 				case 4:
-					drawOptions(graphics);
+					drawSettings(graphics);
 					return;
 
 				case 5:
@@ -463,9 +463,9 @@ public final class MainCanvas extends Canvas implements Runnable
 		// menu is shown, unless MenuScreen.state is 2..5.
 		if (screen == 8 && MenuScreen.state != 5 && MenuScreen.state != 3 && MenuScreen.state != 2 && MenuScreen.state != 4)
 		{
-			saveStore.stopAll();
+			soundPlayer.stopAll();
 
-			saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
+			saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) SoundPlayer.volume);
 
 			screen = 3;
 		}
@@ -578,7 +578,7 @@ public final class MainCanvas extends Canvas implements Runnable
 	 */
 	final void drawResetConfirm(Graphics graphics)
 	{
-		drawSidebar(graphics);
+		drawDialog(graphics);
 		graphics.setColor(0);
 		graphics.fillRect(0, screenHeight - 12, screenWidth, 12);
 		drawBigText("Press Joystick", 43, screenHeight - 9, graphics);
@@ -654,7 +654,7 @@ public final class MainCanvas extends Canvas implements Runnable
 
 	final void drawBackground(Graphics graphics)
 	{
-		graphics.setColor(tempColor);
+		graphics.setColor(backgroundColor);
 		graphics.fillRect(0, 0, screenWidth, screenHeight);
 
 		// The title letter appears only behind the main menu.
@@ -790,7 +790,7 @@ public final class MainCanvas extends Canvas implements Runnable
 	 * wide top piece and its mirror meet at the centre, with two-tone borders down both sides and
 	 * along the bottom.
 	 */
-	final void drawSidebar(Graphics graphics)
+	final void drawDialog(Graphics graphics)
 	{
 		graphics.setColor(0);
 		graphics.fillRect(screenWidth / 2 - 53, screenHeight / 2 - 52, 106, 120);
@@ -822,15 +822,15 @@ public final class MainCanvas extends Canvas implements Runnable
 	 * Draws the pause menu on screen 3 (Resume, Sound, Hints, Menu), reached from gameplay by key
 	 * -7 or by hideNotify.
 	 */
-	final void drawSettings(Graphics graphics)
+	final void drawPause(Graphics graphics)
 	{
 		String tempStr = "";
 
-		drawSidebar(graphics);
+		drawDialog(graphics);
 		tempStr = null;
-		for (int i = 0; i < OptionsItems.length; i++)
+		for (int i = 0; i < pauseItems.length; i++)
 		{
-			tempStr = OptionsItems[i];
+			tempStr = pauseItems[i];
 
 			if (i == 1)
 			{
@@ -865,7 +865,7 @@ public final class MainCanvas extends Canvas implements Runnable
 
 				// One bar per 10 volume units, each a pixel taller than the last. Volume is kept
 				// between 20 and 100, so 2 to 10 bars are drawn.
-				for (int l = 0; l < saveStore.quietVolume / 10; l++)
+				for (int l = 0; l < SoundPlayer.volume / 10; l++)
 				{
 					graphics.drawRect(112 + 2 * l, 111 - l, 1, l);
 				}
@@ -885,22 +885,22 @@ public final class MainCanvas extends Canvas implements Runnable
 	}
 
 	/**
-	 * Draws the settings screen 4 opened from the main menu. Its rows match optionsMenu and its
+	 * Draws the settings screen 4 opened from the main menu. Its rows match settingsItems and its
 	 * cursor values run 0..2.
 	 */
-	final void drawOptions(Graphics graphics)
+	final void drawSettings(Graphics graphics)
 	{
 		String tempStr = "";
 		drawBackground(graphics);
 		graphics.setColor(highlightColor);
 
-		drawSmallText(mainMenu[titleIndex], screenWidth / 2 - 35, 25, graphics);
+		drawSmallText(mainMenu[settingsIndex], screenWidth / 2 - 35, 25, graphics);
 		graphics.setFont(smallFont);
 		tempStr = null;
-		for (int i = 0; i < optionsMenu.length; i++)
+		for (int i = 0; i < settingsItems.length; i++)
 		{
 			graphics.setColor(textColor);
-			tempStr = optionsMenu[i];
+			tempStr = settingsItems[i];
 			if (i == 0)
 			{
 
@@ -922,7 +922,7 @@ public final class MainCanvas extends Canvas implements Runnable
 			if (i == 0 && soundOff == 0)
 			{
 				graphics.setColor(253, 184, 61);
-				for (int l = 0; l < saveStore.quietVolume / 10; l++)
+				for (int l = 0; l < SoundPlayer.volume / 10; l++)
 				{
 					graphics.drawRect(117 + 2 * l, 85 - l, 1, l);
 				}
@@ -1045,10 +1045,10 @@ public final class MainCanvas extends Canvas implements Runnable
 		drawBigText("NAME", screenWidth / 2 - 45, 60, graphics);
 		drawBigText("SCORE", screenWidth / 2 + 13, 60, graphics);
 		graphics.setFont(smallFont);
-		// scores holds the name column and highScores the score column.
-		for (int j = 0; j < scores.length; j++)
+		// highScoreNames holds the name column and highScores the score column.
+		for (int j = 0; j < highScoreNames.length; j++)
 		{
-			drawBigText(scores[j], screenWidth / 2 - 50, 70 + (j + 1) * 17, graphics);
+			drawBigText(highScoreNames[j], screenWidth / 2 - 50, 70 + (j + 1) * 17, graphics);
 			drawBigText(highScores[j], screenWidth / 2 + 15, 70 + (j + 1) * 17, graphics);
 		}
 		drawBigText("Menu", 2, screenHeight - 9, graphics);
@@ -1064,7 +1064,7 @@ public final class MainCanvas extends Canvas implements Runnable
 
 	public final void drawNameEntry(Graphics graphics)
 	{
-		drawSidebar(graphics);
+		drawDialog(graphics);
 
 		drawBigText("Enter your", screenWidth / 2 - 31, screenHeight / 2 - 20, graphics);
 		drawBigText("name", screenWidth / 2 - 12, screenHeight / 2, graphics);
@@ -1109,7 +1109,7 @@ public final class MainCanvas extends Canvas implements Runnable
 			addScore(name, gameplay.game.world.regionIndex, fakeScore);
 			screen  = 5;
 
-			saveStore.playIntro();
+			soundPlayer.playIntro();
 		}
 	}
 
@@ -1258,7 +1258,7 @@ public final class MainCanvas extends Canvas implements Runnable
 					{
 						// Returning puts the main menu cursor on High scores.
 						cursor      = 4;
-						saveStore.stopAll();
+						soundPlayer.stopAll();
 						optionsCounter  = 0;
 
 						cursorBlinkTimer = 0;
@@ -1339,11 +1339,11 @@ public final class MainCanvas extends Canvas implements Runnable
 						animating   = true;
 
 						cursor      = 1;
-						saveStore.stopAll();
+						soundPlayer.stopAll();
 						getSettings();
 						// Puts the cursor on Continue when save data exists, otherwise on New
 						// Game.
-						if (hasSaveData > 0)
+						if (savedRegion > 0)
 						{
 							minIndex = 0;
 							cursor = 0;
@@ -1356,7 +1356,7 @@ public final class MainCanvas extends Canvas implements Runnable
 				case 2:
 					// Continue (item 0) is reachable only when the settings record reports save
 					// data; otherwise the cursor cycles over items 1..7.
-					if (hasSaveData > 0)
+					if (savedRegion > 0)
 						minIndex = 0;
 					else
 						minIndex = 1;
@@ -1397,7 +1397,7 @@ public final class MainCanvas extends Canvas implements Runnable
 
 								case 4:
 									screen  = 5;
-									saveStore.playIntro();
+									soundPlayer.playIntro();
 
 									break;
 
@@ -1421,7 +1421,7 @@ public final class MainCanvas extends Canvas implements Runnable
 								case 1:
 									l = 0;
 
-									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
+									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) SoundPlayer.volume);
 									continueallowed = false;
 									gameplay.startGame();
 									screen       = 8; 
@@ -1457,16 +1457,16 @@ public final class MainCanvas extends Canvas implements Runnable
 					{
 						// Volume moves in steps of 10 and stays within 20..100. setVolume applies
 						// it when leaving through Resume.
-						if (cursor == 1 && soundOff == 0 && saveStore.quietVolume > 20)
+						if (cursor == 1 && soundOff == 0 && SoundPlayer.volume > 20)
 						{
-							saveStore.quietVolume -= 10;
+							SoundPlayer.volume -= 10;
 						}
 					}
 					else if (k == -4 || k == Canvas.KEY_NUM6)
 					{
-						if (cursor == 1 && soundOff == 0 && saveStore.quietVolume < 100)
+						if (cursor == 1 && soundOff == 0 && SoundPlayer.volume < 100)
 						{
-							saveStore.quietVolume += 10;
+							SoundPlayer.volume += 10;
 						}
 					}
 					else if (k == -6 || k == -5 || k == Canvas.KEY_NUM5)
@@ -1474,8 +1474,8 @@ public final class MainCanvas extends Canvas implements Runnable
 						switch (cursor)
 						{
 								case 0:
-									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
-									saveStore.setVolume();
+									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) SoundPlayer.volume);
+									soundPlayer.setVolume();
 									screen  = 8;
 									break;
 
@@ -1494,8 +1494,8 @@ public final class MainCanvas extends Canvas implements Runnable
 									cursor      = 1;
 									optionsCounter  = 0;
 
-									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
-									if (hasSaveData > 0)
+									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) SoundPlayer.volume);
+									if (savedRegion > 0)
 									{
 										minIndex = 0;
 										cursor = 0;
@@ -1540,32 +1540,32 @@ public final class MainCanvas extends Canvas implements Runnable
 					}
 					else if (k == -3 || k == Canvas.KEY_NUM4)
 					{
-						if (cursor == 0 && soundOff == 0 && saveStore.quietVolume > 20)
+						if (cursor == 0 && soundOff == 0 && SoundPlayer.volume > 20)
 						{
-							saveStore.quietVolume -= 10;
+							SoundPlayer.volume -= 10;
 						}
 					}
 					else if (k == -4 || k == Canvas.KEY_NUM6)
 					{
-						if (cursor == 0 && soundOff == 0 && saveStore.quietVolume < 100)
+						if (cursor == 0 && soundOff == 0 && SoundPlayer.volume < 100)
 						{
-							saveStore.quietVolume += 10;
+							SoundPlayer.volume += 10;
 						}
 					}
 					else if (k == -6 || k == -5 || k == Canvas.KEY_NUM5)
 					{
-						// Cursor values follow the order of optionsMenu; leaving via Menu puts the
+						// Cursor values follow the order of settingsItems; leaving via Menu puts the
 						// main menu cursor back on Settings.
 						switch (cursor)
 						{
 
 
 								case 2:
-									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) saveStore.quietVolume);
+									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) SoundPlayer.volume);
 									cursor      = 2;
 									optionsCounter  = 0;
 									cursorBlinkTimer = 0;
-									saveStore.setVolume();
+									soundPlayer.setVolume();
 									screen  = 2;
 									break;
 
@@ -1605,7 +1605,7 @@ public final class MainCanvas extends Canvas implements Runnable
 						}
 						else if (MenuScreen.state != 5 && MenuScreen.state != 4)
 						{
-							saveStore.stopAll();
+							soundPlayer.stopAll();
 
 							cursor = 0;
 							screen = 3;
@@ -1669,7 +1669,7 @@ public final class MainCanvas extends Canvas implements Runnable
 					if (k == -7)
 					{
 						screen = 1;
-						saveStore.playTitle();
+						soundPlayer.playTitle();
 					}
 					break;
 		}
@@ -1741,7 +1741,7 @@ public final class MainCanvas extends Canvas implements Runnable
 	static String       keyLetters      = "";
 	byte                nameCaretTick;
 	static boolean               continueallowed;
-	static byte         hasSaveData;
+	static byte         savedRegion;
 
 	/**
 	 * Store names are rebuilt from MIDlet-Name, replacing the field defaults. getSettings then
@@ -1770,9 +1770,9 @@ public final class MainCanvas extends Canvas implements Runnable
 		}
 	}
 
-	String[] defaults1 = new String[] { "-----", "-----", "-----", "-----", "-----" };
-	String[] defaults2 = new String[] { "0", "0", "0", "0", "0" };
-	String[] defaults3 = new String[] { "0", "0", "0", "0", "0" };
+	String[] defaultNames = new String[] { "-----", "-----", "-----", "-----", "-----" };
+	String[] defaultLevels = new String[] { "0", "0", "0", "0", "0" };
+	String[] defaultScores = new String[] { "0", "0", "0", "0", "0" };
 
 	public void loadRecords()
 	{
@@ -1785,7 +1785,7 @@ public final class MainCanvas extends Canvas implements Runnable
 				// Each record is name;level;score, and rank i lives in record id i + 1. maxScores
 				// must not exceed the length of the defaults arrays.
 				for (int i = 0; i < maxScores; i++)
-					dataStore.addRecord(new StringBuffer().append(defaults1[i]).append(";").append(defaults2[i]).append(";").append(defaults3[i]).toString().getBytes(), 0, new StringBuffer().append(defaults1[i]).append(";").append(defaults2[i]).append(";").append(defaults3[i]).toString().getBytes().length);
+					dataStore.addRecord(new StringBuffer().append(defaultNames[i]).append(";").append(defaultLevels[i]).append(";").append(defaultScores[i]).toString().getBytes(), 0, new StringBuffer().append(defaultNames[i]).append(";").append(defaultLevels[i]).append(";").append(defaultScores[i]).toString().getBytes().length);
 			}
 
 			dataStore.closeRecordStore();
@@ -1812,16 +1812,16 @@ public final class MainCanvas extends Canvas implements Runnable
 			dataStore = RecordStore.openRecordStore(scoreStoreName, true);
 			for (int i = 0; i < maxScores; i++)
 			{
-				// Splits on the first two semicolons: the first field goes to scores, the second
-				// to highTime and the rest to highScores. Names typed on the keypad hold only
+				// Splits on the first two semicolons: the first field goes to highScoreNames, the second
+				// to highScoreLevels and the rest to highScores. Names typed on the keypad hold only
 				// letters, so a name never contains the separator. A record without two separators
 				// throws here and leaves the remaining ranks as they were.
 				s[i]        = new String(dataStore.getRecord(i + 1));
 				int j       = s[i].indexOf(";");
-				scores[i]   = s[i].substring(0, j);
+				highScoreNames[i]   = s[i].substring(0, j);
 				s[i]        = s[i].substring(j + 1, s[i].length());
 				j           = s[i].indexOf(";");
-				highTime[i] = s[i].substring(0, j);
+				highScoreLevels[i] = s[i].substring(0, j);
 				s[i]        = s[i].substring(j + 1, s[i].length());
 				highScores[i] = s[i];
 			}
@@ -1845,10 +1845,10 @@ public final class MainCanvas extends Canvas implements Runnable
 			// volume 50.
 			if (settingsStore.getNumRecords() < 1)
 				settingsStore.addRecord(new StringBuffer().append(Integer.toString(0)).append(":").append(Integer.toString(0)).append(":").append(Integer.toString(0)).append(":").append(Integer.toString(50)).toString().getBytes(), 0, new StringBuffer().append(Integer.toString(0)).append(":").append(Integer.toString(0)).append(":").append(Integer.toString(0)).append(":").append(Integer.toString(50)).toString().getBytes().length);
-			// Cleared here; getSettings, called right after this in loadStores, sets hasSaveData
+			// Cleared here; getSettings, called right after this in loadStores, sets savedRegion
 			// from the stored record.
 			continueallowed = false;
-			hasSaveData     = 0;
+			savedRegion     = 0;
 			log(new String(settingsStore.getRecord(1)));
 			settingsStore.closeRecordStore();
 			return;
@@ -1876,11 +1876,11 @@ public final class MainCanvas extends Canvas implements Runnable
 			str1    = str1.substring(2, str1.length());
 			GameLevel.hintsOff = (byte) Integer.parseInt(str1.substring(0, 1));
 			str1    = str1.substring(2, str1.length());
-			hasSaveData = (byte) Integer.parseInt(str1.substring(0, 1));
+			savedRegion = (byte) Integer.parseInt(str1.substring(0, 1));
 			str1    = str1.substring(2, str1.length());
 			str6    = "";
 			str6 = new StringBuffer().append(str6).append(str1.substring(0)).toString();
-			saveStore.quietVolume = (byte) Integer.parseInt(str6);
+			SoundPlayer.volume = (byte) Integer.parseInt(str6);
 			settingsStore.closeRecordStore();
 		}
 		catch (Exception exception)
@@ -1889,15 +1889,15 @@ public final class MainCanvas extends Canvas implements Runnable
 		}
 	}
 
-	public void saveSettings(byte byte0, byte byte1, byte byte2, byte byte3)
+	public void saveSettings(byte sound, byte hints, byte region, byte volume)
 	{
 		try
 		{
 			settingsStore = RecordStore.openRecordStore(settingsStoreName, true);
 			// Writes the same colon-separated layout that getSettings parses. The third field gets
-			// byte2, which callers pass as the current region index and which getSettings reads
-			// back as hasSaveData, so that index must stay within 0..9.
-			settingsStore.setRecord(1, new StringBuffer().append(Integer.toString(byte0)).append(":").append(Integer.toString(byte1)).append(":").append(Integer.toString(byte2)).append(":").append(Integer.toString(byte3)).toString().getBytes(), 0, new StringBuffer().append(Integer.toString(byte0)).append(":").append(Integer.toString(byte1)).append(":").append(Integer.toString(byte2)).append(":").append(Integer.toString(byte3)).toString().getBytes().length);
+			// region, which callers pass as the current region index and which getSettings reads
+			// back as savedRegion, so that index must stay within 0..9.
+			settingsStore.setRecord(1, new StringBuffer().append(Integer.toString(sound)).append(":").append(Integer.toString(hints)).append(":").append(Integer.toString(region)).append(":").append(Integer.toString(volume)).toString().getBytes(), 0, new StringBuffer().append(Integer.toString(sound)).append(":").append(Integer.toString(hints)).append(":").append(Integer.toString(region)).append(":").append(Integer.toString(volume)).toString().getBytes().length);
 			settingsStore.closeRecordStore();
 		}
 		catch (Exception exception)
@@ -1909,34 +1909,34 @@ public final class MainCanvas extends Canvas implements Runnable
 		getSettings();
 	}
 
-	public void addScore(String s, int l, int m)
+	public void addScore(String playerName, int level, int score)
 	{
-		int len = s.length();
+		int len = playerName.length();
 		// Pads the name to 5 characters so every stored name has the same width.
 		for (int i = len; i < 5; i++)
-			s = new StringBuffer().append(s).append(" ").toString();
+			playerName = new StringBuffer().append(playerName).append(" ").toString();
 
-		int s3 = 0;
+		int rank = 0;
 		getRecords();
 		try
 		{
 			dataStore = RecordStore.openRecordStore(scoreStoreName, true);
-			// Finds the first rank whose stored score is not greater than m, so a tie goes above
-			// the existing entry. With 50,40,30,0,0 and m = 40, the new entry takes rank 1, the
+			// Finds the first rank whose stored score is not greater than score, so a tie goes above
+			// the existing entry. With 50,40,30,0,0 and score = 40, the new entry takes rank 1, the
 			// old 40 and 30 move to ranks 2 and 3, one 0 moves to rank 4 and the last 0 is
 			// dropped. A score below all five writes nothing.
-			for (s3 = 0; s3 < maxScores; s3++)
+			for (rank = 0; rank < maxScores; rank++)
 			{
-				if (m < Integer.valueOf(highScores[s3]).intValue())
+				if (score < Integer.valueOf(highScores[rank]).intValue())
 				{
 					continue;
 				}
-				// Shifts the ranks below s3 down by one. It copies from the arrays loaded by
+				// Shifts the ranks below rank down by one. It copies from the arrays loaded by
 				// getRecords, not from the store, so overwriting records in this order loses
 				// nothing. Record ids start at 1, hence j + 1.
-				for (int j = s3 + 1; j < maxScores; j++)
-					dataStore.setRecord(j + 1, new StringBuffer().append(scores[j - 1]).append(";").append(highTime[j - 1]).append(";").append(highScores[j - 1]).toString().getBytes(), 0, new StringBuffer().append(scores[j - 1]).append(";").append(highTime[j - 1]).append(";").append(highScores[j - 1]).toString().getBytes().length);
-				dataStore.setRecord(s3 + 1, new StringBuffer().append(s).append(";").append(new Integer(l).toString()).append(";").append(new Integer(m).toString()).toString().getBytes(), 0, new StringBuffer().append(s).append(";").append(new Integer(l).toString()).append(";").append(new Integer(m).toString()).toString().getBytes().length);
+				for (int j = rank + 1; j < maxScores; j++)
+					dataStore.setRecord(j + 1, new StringBuffer().append(highScoreNames[j - 1]).append(";").append(highScoreLevels[j - 1]).append(";").append(highScores[j - 1]).toString().getBytes(), 0, new StringBuffer().append(highScoreNames[j - 1]).append(";").append(highScoreLevels[j - 1]).append(";").append(highScores[j - 1]).toString().getBytes().length);
+				dataStore.setRecord(rank + 1, new StringBuffer().append(playerName).append(";").append(new Integer(level).toString()).append(";").append(new Integer(score).toString()).toString().getBytes(), 0, new StringBuffer().append(playerName).append(";").append(new Integer(level).toString()).append(";").append(new Integer(score).toString()).toString().getBytes().length);
 				break;
 			}
 
@@ -1954,14 +1954,14 @@ public final class MainCanvas extends Canvas implements Runnable
 	}
 
 	/**
-	 * Size of the score table. defaults1..3 and every array indexed by rank must have at least
+	 * Size of the score table. defaultNames..3 and every array indexed by rank must have at least
 	 * this many entries.
 	 */
 	static byte                     maxScores       = 5;
 
-	String []                       scores          = new String[maxScores];
+	String []                       highScoreNames          = new String[maxScores];
 
-	String []                       highTime        = new String[maxScores];
+	String []                       highScoreLevels        = new String[maxScores];
 
 	static String []                highScores      = new String[maxScores];
 

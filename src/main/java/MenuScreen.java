@@ -152,11 +152,11 @@ final class MenuScreen
 				}
 				if(game.world.regionIndex > 0){
 					if(MainCanvas.continueallowed){
-						// With a continue, only regions from hasSaveData onward earn 150 each. For
-						// example, regionIndex 4 and hasSaveData 2 give +300. Without a continue,
+						// With a continue, only regions from savedRegion onward earn 150 each. For
+						// example, regionIndex 4 and savedRegion 2 give +300. Without a continue,
 						// regionIndex 4 gives +600.
-						if(game.world.regionIndex > MainCanvas.hasSaveData){
-							for(int i=MainCanvas.hasSaveData; i<=game.world.regionIndex-1; i++){
+						if(game.world.regionIndex > MainCanvas.savedRegion){
+							for(int i=MainCanvas.savedRegion; i<=game.world.regionIndex-1; i++){
 								game.world.player.frames += 150;
 							}
 						}
@@ -168,7 +168,7 @@ final class MenuScreen
 				}
 				checkHighscore();
 				game.world.gameOver = false;
-				owner.saveSettings(MainCanvas.soundOff, GameLevel.hintsOff, (byte)game.world.regionIndex, (byte)SoundPlayer.quietVolume);
+				owner.saveSettings(MainCanvas.soundOff, GameLevel.hintsOff, (byte)game.world.regionIndex, (byte)SoundPlayer.volume);
 			} else{
 				game.handleKey(key);	
 			}	
@@ -191,8 +191,8 @@ final class MenuScreen
 					}
 					if(game.world.regionIndex > 0){
 						if(MainCanvas.continueallowed){
-							if(game.world.regionIndex > MainCanvas.hasSaveData){
-								for(int i=MainCanvas.hasSaveData; i<=game.world.regionIndex-1; i++){
+							if(game.world.regionIndex > MainCanvas.savedRegion){
+								for(int i=MainCanvas.savedRegion; i<=game.world.regionIndex-1; i++){
 									game.world.player.frames += 150;
 								}
 							}			
@@ -207,11 +207,11 @@ final class MenuScreen
 					checkHighscore();
 					
 					MainCanvas.continueallowed = false;
-					MainCanvas.hasSaveData= 0;
-					owner.saveSettings(MainCanvas.soundOff, GameLevel.hintsOff, (byte)0, (byte)SoundPlayer.quietVolume);
+					MainCanvas.savedRegion= 0;
+					owner.saveSettings(MainCanvas.soundOff, GameLevel.hintsOff, (byte)0, (byte)SoundPlayer.volume);
 					
-					// hasSaveData was just set to 0, so minIndex always ends as 1 here.
-					if(MainCanvas.hasSaveData > 0){
+					// savedRegion was just set to 0, so minIndex always ends as 1 here.
+					if(MainCanvas.savedRegion > 0){
 						MainCanvas.minIndex = 0;
 					} else{
 						MainCanvas.minIndex = 1;
@@ -233,7 +233,7 @@ final class MenuScreen
 						break;
 					}
 					
-					if(MainCanvas.hasSaveData > 0){
+					if(MainCanvas.savedRegion > 0){
 						MainCanvas.minIndex = 0;
 					} else{
 						MainCanvas.minIndex = 1;

@@ -85,15 +85,15 @@ final class SoundPlayer
     }
 
     /**
-     * Drops all five to 50 of 0 to 100, below the 80 set at load. There is no catch here, so a
-     * failure reaches the caller.
+     * Sets all five to volume, 50 of 0 to 100 unless the settings change it. There is no catch
+     * here, so a failure reaches the caller.
      */
     final void setVolume()
     {
         stopAll();
         for(int i = 0; i < 5; i++)
         {
-            volumeControls[i].setLevel(quietVolume);
+            volumeControls[i].setLevel(volume);
         }
 
     }
@@ -173,7 +173,7 @@ final class SoundPlayer
      static int trackIntro = 0;
      static int trackBackground = 1;
      static int trackGame = 4;
-    static int quietVolume = 50;
+    static int volume = 50;
     VolumeControl volumeControls[];
 
     static

@@ -254,7 +254,7 @@ public class FightTest
 		Phone.press(55);
 		Phone.press(-7);
 		assertEquals(5, MainCanvas.screen);
-		assertEquals("P    ", Phone.canvas.scores[0]);
+		assertEquals("P    ", Phone.canvas.highScoreNames[0]);
 		assertEquals("500", MainCanvas.highScores[0]);
 		RecordStore rs = RecordStore.openRecordStore(Phone.canvas.settingsStoreName, false);
 		assertEquals("0:0:0:50", new String(rs.getRecord(1)));

@@ -42,7 +42,7 @@ public class FlowTest
 		assertTrue(w.endingFrame >= 33);
 		Phone.key(53);
 		assertEquals(80 + 3 * 150 + 195, w.player.frames);
-		assertEquals(0, MainCanvas.hasSaveData);
+		assertEquals(0, MainCanvas.savedRegion);
 		assertEquals(4, MenuScreen.state);
 	}
 

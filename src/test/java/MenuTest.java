@@ -67,22 +67,22 @@ public class MenuTest
 	@Test
 	public void settingsToggleAndSaveAndAreReadBack() throws Exception
 	{
-		SoundPlayer.quietVolume = 50;
+		SoundPlayer.volume = 50;
 		GameLevel.hintsOff = 0;
 		open(2, 4);
 		assertEquals(0, c.cursor);
 		Phone.press(53);
 		assertEquals(1, MainCanvas.soundOff);
 		Phone.press(54);
-		assertEquals(50, SoundPlayer.quietVolume);
+		assertEquals(50, SoundPlayer.volume);
 		Phone.press(53);
 		assertEquals(0, MainCanvas.soundOff);
 		for (int i = 0; i < 7; i++)
 			Phone.press(54);
-		assertEquals(100, SoundPlayer.quietVolume);
+		assertEquals(100, SoundPlayer.volume);
 		for (int i = 0; i < 10; i++)
 			Phone.press(52);
-		assertEquals(20, SoundPlayer.quietVolume);
+		assertEquals(20, SoundPlayer.volume);
 		Phone.press(54);
 		Phone.press(56);
 		Phone.press(53);
@@ -94,11 +94,11 @@ public class MenuTest
 		assertEquals("0:1:0:30", settingsRecord());
 		MainCanvas.soundOff = 1;
 		GameLevel.hintsOff = 0;
-		SoundPlayer.quietVolume = 50;
+		SoundPlayer.volume = 50;
 		c.getSettings();
 		assertEquals(0, MainCanvas.soundOff);
 		assertEquals(1, GameLevel.hintsOff);
-		assertEquals(30, SoundPlayer.quietVolume);
+		assertEquals(30, SoundPlayer.volume);
 		Phone.press(53);
 		Phone.press(56);
 		Phone.press(53);
@@ -156,7 +156,7 @@ public class MenuTest
 		Phone.press(53);
 		assertEquals(5, MainCanvas.screen);
 		assertEquals("0", MainCanvas.highScores[0]);
-		assertEquals("-----", c.scores[0]);
+		assertEquals("-----", c.highScoreNames[0]);
 		Phone.press(53);
 		assertEquals(2, MainCanvas.screen);
 		assertEquals(4, c.cursor);
@@ -193,11 +193,11 @@ public class MenuTest
 		c.gameplay.game.world.player.frames = 40;
 		Phone.press(-7);
 		assertEquals(5, MainCanvas.screen);
-		assertEquals("ANN  ", c.scores[0]);
-		assertEquals("GMGMG", c.scores[1]);
-		assertEquals("2", c.highTime[1]);
+		assertEquals("ANN  ", c.highScoreNames[0]);
+		assertEquals("GMGMG", c.highScoreNames[1]);
+		assertEquals("2", c.highScoreLevels[1]);
 		assertEquals("40", MainCanvas.highScores[1]);
-		assertEquals("BOB  ", c.scores[2]);
+		assertEquals("BOB  ", c.highScoreNames[2]);
 	}
 
 	@Test
@@ -222,7 +222,7 @@ public class MenuTest
 		assertEquals(0, c.cursor);
 		Phone.press(56);
 		Phone.press(54);
-		assertEquals(60, SoundPlayer.quietVolume);
+		assertEquals(60, SoundPlayer.volume);
 		Phone.press(56);
 		Phone.press(53);
 		assertEquals(1, GameLevel.hintsOff);
