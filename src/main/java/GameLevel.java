@@ -732,7 +732,7 @@ final class GameLevel
 			g.drawImage(GameScreen.lifeImage, 3 + i * 12, 3, 20);
 		g.setColor(0xFF6464);
 		g.fillRect(60, 5, health * 5, 6);
-		int score = player.frames;
+		int score = player.score;
 		for (int i = 0; i < 8; i++)
 			score += scores[i];
 		MainCanvas.drawBigText(String.valueOf(score), 130, 5, g);

@@ -107,9 +107,9 @@ final class GameScreen
                 }
             } else
             {
-                // The returned array is the player's own drawPos, so targetOffsets aliases it from
+                // The returned array is the player's own cameraTarget, so targetOffsets aliases it from
                 // here on and the pushes above write into the player's array.
-                targetOffsets = world.player.computeDrawPosition(world.player.posX, world.player.posY, world.player.facing, getScreenWidth() / 3);
+                targetOffsets = world.player.computeCameraTarget(world.player.posX, world.player.posY, world.player.facing, getScreenWidth() / 3);
             }
             // Ten steps cap the camera at 10 pixels per axis per tick, or 20 when the step is 2; a
             // target pushed 14 per tick in action 6 pulls 4 pixels further ahead each tick.

@@ -1096,7 +1096,7 @@ public final class MainCanvas extends Canvas implements Runnable
 	}
 
 	/**
-	 * Stores the name with the current region index as level and player.frames as score, then
+	 * Stores the name with the current region index as level and player.score as score, then
 	 * shows the high scores. An empty name is not stored.
 	 */
 	final void submitName()
@@ -1104,7 +1104,7 @@ public final class MainCanvas extends Canvas implements Runnable
 		if (name.length() >= 1)
 		{
 			int fakeScore = 0;
-			fakeScore = gameplay.game.world.player.frames;
+			fakeScore = gameplay.game.world.player.score;
 
 			addScore(name, gameplay.game.world.regionIndex, fakeScore);
 			screen  = 5;

@@ -129,8 +129,8 @@ final class MenuScreen
 	{
 		try{			
 		//current player score >= lowest highscore and current player score > 0, then save
-		if(game.world.player.frames >= Integer.parseInt(MainCanvas.highScores[MainCanvas.maxScores-1]) && 
-					  game.world.player.frames > 0){
+		if(game.world.player.score >= Integer.parseInt(MainCanvas.highScores[MainCanvas.maxScores-1]) && 
+					  game.world.player.score > 0){
 			selection = 0;
 			state = 4;
 		} else{
@@ -148,7 +148,7 @@ final class MenuScreen
 			// afterwards, so the bonus is added once.
 			if(game.world.gameOver){
 				for(int i=0; i<8;i++){
-					game.world.player.frames += game.world.scores[i];
+					game.world.player.score += game.world.scores[i];
 				}
 				if(game.world.regionIndex > 0){
 					if(MainCanvas.continueallowed){
@@ -157,12 +157,12 @@ final class MenuScreen
 						// regionIndex 4 gives +600.
 						if(game.world.regionIndex > MainCanvas.savedRegion){
 							for(int i=MainCanvas.savedRegion; i<=game.world.regionIndex-1; i++){
-								game.world.player.frames += 150;
+								game.world.player.score += 150;
 							}
 						}
 					} else{
 						for(int i=0; i<=game.world.regionIndex-1; i++){
-							game.world.player.frames += 150;
+							game.world.player.score += 150;
 						}
 					}
 				}
@@ -187,23 +187,23 @@ final class MenuScreen
 						return;
 					
 					for(int i=0; i<8;i++){
-						game.world.player.frames += game.world.scores[i];
+						game.world.player.score += game.world.scores[i];
 					}
 					if(game.world.regionIndex > 0){
 						if(MainCanvas.continueallowed){
 							if(game.world.regionIndex > MainCanvas.savedRegion){
 								for(int i=MainCanvas.savedRegion; i<=game.world.regionIndex-1; i++){
-									game.world.player.frames += 150;
+									game.world.player.score += 150;
 								}
 							}			
 						} else{
 							for(int i=0; i<=game.world.regionIndex-1; i++){
-								game.world.player.frames += 150;
+								game.world.player.score += 150;
 							}
 						}
 					}
 					// Fixed bonus for finishing, added on top of the slot and region totals.
-					game.world.player.frames += 195;
+					game.world.player.score += 195;
 					checkHighscore();
 					
 					MainCanvas.continueallowed = false;

@@ -89,37 +89,37 @@ extends PlayerSprite {
       this.hitbox.height = 37;
     }
     // Ambient strike cell at the fixed world point (55, 40), drawn only while not attacking.
-    // jumpPhase 0..7 draws it unflipped and the rest mirrored. The reset at 14 means the second
+    // swordGlint 0..7 draws it unflipped and the rest mirrored. The reset at 14 means the second
     // range never sees 14.
     if (!this.attacking)
     {
-      if ((this.jumpPhase >= 0) && (this.jumpPhase <= 7))
+      if ((this.swordGlint >= 0) && (this.swordGlint <= 7))
       {
         // This clip is left in place. Every state below sets its own clip before it draws.
         g.setClip(55 - GameLevel.cameraX, 40 - GameLevel.cameraY, 18, 19);
         g.drawImage(GameScreen.strikesImage, 55 - GameLevel.cameraX - 103, 40 - GameLevel.cameraY - 69, 20);
       }
-      else if ((this.jumpPhase >= 8) && (this.jumpPhase <= 14))
+      else if ((this.swordGlint >= 8) && (this.swordGlint <= 14))
       {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         g.drawRegion(GameScreen.strikesImage, 103, 69, 18, 19, 2, 55 - GameLevel.cameraX, 40 - GameLevel.cameraY, 20);
       }
-      this.jumpPhase += 1;
-      if (this.jumpPhase == 14) {
-        this.jumpPhase = 0;
+      this.swordGlint += 1;
+      if (this.swordGlint == 14) {
+        this.swordGlint = 0;
       }
     }
     switch (this.action) {
     case 1:
       drawWalk(screenX, screenY, g);break;
     case 4:
-      drawJump(screenX, screenY, g);
+      drawCrouch(screenX, screenY, g);
       break;
     case 10:
-      drawLand(screenX, screenY, g);
+      drawRoll(screenX, screenY, g);
       break;
     case 11:
-      drawEffect(screenX, screenY, g);break;
+      drawPush(screenX, screenY, g);break;
     case 13:
       this.hitbox.x = (screenX + 2);
       this.hitbox.y = (screenY + 25);
@@ -170,7 +170,7 @@ extends PlayerSprite {
     case 15:
       drawSlash(screenX, screenY, g);break;
     case 16:
-      drawBurst(screenX, screenY, g);break;
+      drawSpin(screenX, screenY, g);break;
     case 17:
       // Plays actionTimer 1..4 and then finishes. The ranges 1..2 and 2..4 overlap, so 2 takes the
       // first pose and the second pose shows on 3 and 4.
@@ -684,7 +684,7 @@ extends PlayerSprite {
    * Four poses over actionTimer 1..17. The timer only advances while finished is set; otherwise
    * the current pose holds.
    */
-  final void drawEffect(int coordX, int coordY, Graphics g)
+  final void drawPush(int coordX, int coordY, Graphics g)
   {
     g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
     this.hitbox.y = (coordY + 15);
@@ -763,7 +763,7 @@ extends PlayerSprite {
   /**
    * Spin attack: pose 1 at timer 1, the spin from 2 to spinLimit - 1, then back to walking.
    */
-  final void drawBurst(int coordX, int coordY, Graphics g)
+  final void drawSpin(int coordX, int coordY, Graphics g)
   {
     g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
     this.hitbox.y = (coordY + 5);
@@ -834,7 +834,7 @@ extends PlayerSprite {
   }
   
   /**
-   * Slash attack keyed on actionTimer; returns to walking at flashLimit.
+   * Slash attack keyed on actionTimer; returns to walking at slashLimit.
    */
   final void drawSlash(int coordX, int coordY, Graphics g)
   {
@@ -865,7 +865,7 @@ extends PlayerSprite {
         this.attackBox.height = 6;
         g.drawRegion(GameScreen.strikesImage, 24, 55, 31, 7, 2, coordX - 30 - 6, coordY + 14 + 1, 20);
       }
-      else if (this.actionTimer == this.flashLimit)
+      else if (this.actionTimer == this.slashLimit)
       {
         g.drawRegion(GameScreen.strikesImage, 96, 0, 29, 44, 2, coordX - 6, coordY + 1, 20);
       }
@@ -898,7 +898,7 @@ extends PlayerSprite {
         g.setClip(coordX + 27 + 1, coordY + 14 + 1, 31, 7);
         g.drawImage(GameScreen.strikesImage, coordX + 27 + 1 - 24, coordY + 14 + 1 - 55, 20);
       }
-      else if (this.actionTimer == this.flashLimit)
+      else if (this.actionTimer == this.slashLimit)
       {
         g.setClip(coordX + 1, coordY + 1, 29, 44);
         g.drawImage(GameScreen.strikesImage, coordX + 1 - 96, coordY + 1, 20);
@@ -907,15 +907,15 @@ extends PlayerSprite {
       break;
     }
 
-    // Walking resumes on the frame the timer reaches flashLimit, so the timer must start below it.
-    if (++this.actionTimer == this.flashLimit)
+    // Walking resumes on the frame the timer reaches slashLimit, so the timer must start below it.
+    if (++this.actionTimer == this.slashLimit)
     {
       this.action = 1;
     }
   }
   
   /**
-   * Swing attack keyed on actionTimer; returns to walking at rollLimit.
+   * Swing attack keyed on actionTimer; returns to walking at swingLimit.
    */
   final void drawSwing(int coordX, int coordY, Graphics g)
   {
@@ -950,7 +950,7 @@ extends PlayerSprite {
           g.drawRegion(GameScreen.strikesImage, 125, 0, 19, 17, 2, coordX + 7 - 2, coordY + 21 + 2, 20);
         }
       }
-      else if (this.actionTimer == this.rollLimit)
+      else if (this.actionTimer == this.swingLimit)
       {
         g.drawRegion(GameScreen.strikesImage, 24, 0, 25, 43, 2, coordX - 2, coordY + 2, 20);
       }
@@ -988,7 +988,7 @@ extends PlayerSprite {
           g.drawImage(GameScreen.strikesImage, coordX + 1 - 1 - 125, coordY + 21 + 2, 20);
         }
       }
-      else if (this.actionTimer == this.rollLimit)
+      else if (this.actionTimer == this.swingLimit)
       {
         g.setClip(coordX + 1, coordY + 2, 25, 43);
         g.drawImage(GameScreen.strikesImage, coordX + 1 - 24, coordY + 2, 20);
@@ -997,8 +997,8 @@ extends PlayerSprite {
       break;
     }
 
-    // Walking resumes on the frame the timer reaches rollLimit, so the timer must start below it.
-    if (++this.actionTimer == this.rollLimit)
+    // Walking resumes on the frame the timer reaches swingLimit, so the timer must start below it.
+    if (++this.actionTimer == this.swingLimit)
     {
       this.action = 1;
     }
@@ -1101,7 +1101,7 @@ extends PlayerSprite {
       this.actionTimer = 1;
   }
   
-  final void drawJump(int coordX, int coordY, Graphics g)
+  final void drawCrouch(int coordX, int coordY, Graphics g)
   {
     g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
     // The increment comes before drawing, so a timer entering at 0 shows pose 1 at once. The timer
@@ -1148,9 +1148,9 @@ extends PlayerSprite {
   }
   
   /**
-   * Landing and tumble poses keyed on actionTimer 1..6.
+   * The roll: landing and tumble poses keyed on actionTimer 1..6.
    */
-  final void drawLand(int coordX, int coordY, Graphics g)
+  final void drawRoll(int coordX, int coordY, Graphics g)
   {
     g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
     switch (this.facing)

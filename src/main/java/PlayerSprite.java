@@ -10,12 +10,12 @@ class PlayerSprite
     byte bobOffset;
     byte maxFrames;
     boolean attacking;
-    byte jumpPhase;
+    byte swordGlint;
     boolean finished;
     boolean altPose;
     boolean exhausted;
     byte fallCount;
-    int frames;
+    int score;
     /**
      * Pixels moved per action-2 tick, indexed by stage; index 0 does not move.
      */
@@ -35,15 +35,15 @@ class PlayerSprite
     byte stepLimit;
     byte leapTimer;
     byte leapLimit;
-    byte rollLimit;
-    byte flashLimit;
+    byte swingLimit;
+    byte slashLimit;
     byte spinLimit;
     int posX;
     int posY;
     int anchorX;
     int anchorY;
     int anchorX2;
-    int drawPos[];
+    int cameraTarget[];
 
     PlayerSprite()
     {
@@ -54,10 +54,10 @@ class PlayerSprite
         lastPhase = 9;
         stepLimit = 5;
         leapLimit = 3;
-        rollLimit = 5;
-        flashLimit = 5;
+        swingLimit = 5;
+        slashLimit = 5;
         spinLimit = 4;
-        drawPos = new int[2];
+        cameraTarget = new int[2];
     }
 
     /**
@@ -517,17 +517,17 @@ class PlayerSprite
     }
 
     /**
-     * Returns the shared drawPos array, which each call overwrites, so anyone holding it sees
+     * Returns the shared cameraTarget array, which each call overwrites, so anyone holding it sees
      * later changes. With the sprite facing 22 the draw x is 40 left of x, otherwise 112 left; y
      * is 84 above. posX 150 and posY 100 facing 22 give (110, 16).
      */
-    final int[] computeDrawPosition(int x, int worldY, int facing, int wHalf)
+    final int[] computeCameraTarget(int x, int worldY, int facing, int wHalf)
     {
         if(this.facing == 22)
-            drawPos[0] = x - 40;
+            cameraTarget[0] = x - 40;
         else
-            drawPos[0] = x - 112;
-        drawPos[1] = worldY - 84;
-        return drawPos;
+            cameraTarget[0] = x - 112;
+        cameraTarget[1] = worldY - 84;
+        return cameraTarget;
     }
 }

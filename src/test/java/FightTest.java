@@ -247,7 +247,7 @@ public class FightTest
 		Phone.frames(1);
 		Phone.key(50);
 		assertFalse(w.gameOver);
-		assertEquals(500, p.frames);
+		assertEquals(500, p.score);
 		assertEquals(4, MenuScreen.state);
 		Phone.key(53);
 		assertEquals(10, MainCanvas.screen);

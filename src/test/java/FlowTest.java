@@ -37,11 +37,11 @@ public class FlowTest
 		Phone.frames(20);
 		Phone.key(53);
 		assertEquals(2, MenuScreen.state);
-		assertEquals(0, w.player.frames);
+		assertEquals(0, w.player.score);
 		Phone.frames(13);
 		assertTrue(w.endingFrame >= 33);
 		Phone.key(53);
-		assertEquals(80 + 3 * 150 + 195, w.player.frames);
+		assertEquals(80 + 3 * 150 + 195, w.player.score);
 		assertEquals(0, MainCanvas.savedRegion);
 		assertEquals(4, MenuScreen.state);
 	}

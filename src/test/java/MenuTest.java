@@ -190,7 +190,7 @@ public class MenuTest
 		}
 		assertEquals("GMGMG", MainCanvas.name);
 		c.gameplay.game.world.regionIndex = 2;
-		c.gameplay.game.world.player.frames = 40;
+		c.gameplay.game.world.player.score = 40;
 		Phone.press(-7);
 		assertEquals(5, MainCanvas.screen);
 		assertEquals("ANN  ", c.highScoreNames[0]);
