@@ -19,7 +19,7 @@ final class Creature {
     byte level;
     Box bodyBox;
     Box headBox;
-    Box frameBox;
+    Box sightBox;
     boolean armed;
     boolean effectOn;
     boolean locked;
@@ -34,7 +34,7 @@ final class Creature {
     /**
      * A kind outside 1 to 5 gets 0×0 boxes, hpUnit 0 and the default cycleLength 18. level is
      * narrowed to a byte. The boxes start at the spawn point in world coordinates until the draw
-     * methods and placeHitBox move them to screen positions.
+     * methods and placeSightBox move them to screen positions.
      */
     public Creature(int startX, int startY, byte state, byte direction, boolean armed, short kind, int level) {
         this.x = startX;
@@ -50,8 +50,8 @@ final class Creature {
         int frameWidth = 0;
         int bodyWidth = 0;
         int bodyHeight = 0;
-        // frameLimit is read by drawLeap (kind 1) and drawCrouch (kind 2). cycleLength is read by
-        // drawShoot (kind 1) and by drawCast and drawRecoil (kind 2). The values set for other
+        // frameLimit is read by drawMummyAttack (kind 1) and drawScorpionAttack (kind 2). cycleLength is read by
+        // drawMummyWalk (kind 1) and by drawScorpionWalk and drawScorpionHurt (kind 2). The values set for other
         // kinds are not read in this class.
         if(kind == 1){
             this.hpUnit = 10;
@@ -107,7 +107,7 @@ final class Creature {
         }
         this.bodyBox = new Box(startX, startY, bodyWidth, bodyHeight);
         this.headBox = new Box(startX, startY, headWidth, headHeight);
-        this.frameBox = new Box(startX, startY, frameWidth, frameHeight);
+        this.sightBox = new Box(startX, startY, frameWidth, frameHeight);
     }
 
     final void drawAll(Graphics graphics) {
@@ -123,57 +123,57 @@ final class Creature {
         switch (this.state) {
             case 1:
                 if (this.kind == 1) {
-                    drawSingle(sx, sy, graphics);
+                    drawMummyStill(sx, sy, graphics);
                 } else if (this.kind == 2) {
-                    drawSlump(sx, sy, graphics);
+                    drawScorpionStill(sx, sy, graphics);
                 } else if (this.kind == 3) {
-                    drawStand(sx, sy, graphics);
+                    drawMummy2Still(sx, sy, graphics);
                 } else if (this.kind == 4 || this.kind == 5) {
-                    drawStill(sx, sy, graphics);
+                    drawWolfmanStill(sx, sy, graphics);
                 }
                 break;
             case 2:
                 if (this.kind == 1) {
-                    drawSwing(sx, sy, graphics);
+                    drawMummyDeath(sx, sy, graphics);
                 } else if (this.kind == 2) {
-                    drawJump(sx, sy, graphics);
+                    drawScorpionDeath(sx, sy, graphics);
                 } else if (this.kind == 3) {
-                    drawPose(sx, sy, graphics);
+                    drawMummy2Death(sx, sy, graphics);
                 } else if (this.kind == 4 || this.kind == 5) {
-                    drawSpin(sx, sy, graphics);
+                    drawWolfmanDeath(sx, sy, graphics);
                 }
                 break;
             case 3:
                 if (this.kind == 1) {
-                    drawLeap(sx, sy, graphics);
+                    drawMummyAttack(sx, sy, graphics);
                 } else if (this.kind == 2) {
-                    drawCrouch(sx, sy, graphics);
+                    drawScorpionAttack(sx, sy, graphics);
                 } else if (this.kind == 3) {
-                    drawStep(sx, sy, graphics);
+                    drawMummy2Attack(sx, sy, graphics);
                 } else if (this.kind == 4 || this.kind == 5) {
-                    drawDrop(sx, sy, graphics);
+                    drawWolfmanAttack(sx, sy, graphics);
                 }
                 break;
             case 4:
                 if (this.kind == 1) {
-                    drawShoot(sx, sy, graphics);
+                    drawMummyWalk(sx, sy, graphics);
                 } else if (this.kind == 2) {
-                    drawCast(sx, sy, graphics);
+                    drawScorpionWalk(sx, sy, graphics);
                 } else if (this.kind == 3) {
-                    drawWalk(sx, sy, graphics);
+                    drawMummy2Walk(sx, sy, graphics);
                 } else if (this.kind == 4 || this.kind == 5) {
-                    drawIdleSpin(sx, sy, graphics);
+                    drawWolfmanWalk(sx, sy, graphics);
                 }
                 break;
             case 5:
                 if (this.kind == 1) {
-                    drawCharge(sx, sy, graphics);
+                    drawMummyHurt(sx, sy, graphics);
                 } else if (this.kind == 2) {
-                    drawRecoil(sx, sy, graphics);
+                    drawScorpionHurt(sx, sy, graphics);
                 } else if (this.kind == 3) {
-                    drawSlide(sx, sy, graphics);
+                    drawMummy2Hurt(sx, sy, graphics);
                 } else if (this.kind == 4 || this.kind == 5) {
-                    drawRise(sx, sy, graphics);
+                    drawWolfmanHurt(sx, sy, graphics);
                 }
                 break;
         }
@@ -184,11 +184,11 @@ final class Creature {
         // effect method, so for them effectOn stays as it was set.
         if (this.effectOn) {
             if (this.kind == 1) {
-                drawSpark(sx, sy, graphics);
+                drawMummyHit(sx, sy, graphics);
             } else if (this.kind == 2) {
-                drawFlash(sx, sy, graphics);
+                drawScorpionHit(sx, sy, graphics);
             } else if (this.kind == 3) {
-                drawBurst(sx, sy, graphics);
+                drawMummy2Hit(sx, sy, graphics);
             }
         }
         drawHealthBar(sx, sy, graphics);
@@ -196,7 +196,7 @@ final class Creature {
         // drawing is not confined to that rectangle.
         graphics.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         // Hit boxes are placed from the same screen position as the sprites.
-        placeHitBox(sx, sy);
+        placeSightBox(sx, sy);
     }
     
     /**
@@ -256,7 +256,7 @@ final class Creature {
      * This is state 2 for kinds 4 and 5. Nothing in this class leaves state 2, and frame keeps
      * counting. The body is drawn in frames 1 and 2 only, and from frame 6 on nothing is drawn.
      */
-    final void drawSpin(int sx, int sy, Graphics g) {
+    final void drawWolfmanDeath(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         if (this.frame >= 1 && this.frame <= 2) {
             switch (this.facing) {
@@ -317,7 +317,7 @@ final class Creature {
      * This is state 5 for kinds 4 and 5, reusing the walk poses. frame advances every second tick.
      * On reaching 8 it returns to state 4 at frame 1, so frames 1 to 7 are shown.
      */
-    final void drawRise(int sx, int sy, Graphics g) {
+    final void drawWolfmanHurt(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = sy + 6;
         switch (this.facing) {
@@ -350,7 +350,7 @@ final class Creature {
                 }
                 break;
         }
-        // tick is shared with stepMotion, whose state-5 push also fires only on even ticks.
+        // tick is shared with moveWolfman, whose state-5 push also fires only on even ticks.
         // startHurt does not reset tick, so the first hurt frame can last one draw or two.
         this.tick++;
         if (this.tick % 2 == 0) {
@@ -366,7 +366,7 @@ final class Creature {
      * This is state 3 for kinds 4 and 5. Frames 1 and 2 wind up, and frames 3 to 5 put the head
      * box out in front. At frame 6, x jumps and state 4 resumes at frame 3 rather than 1.
      */
-    final void drawDrop(int sx, int sy, Graphics g) {
+    final void drawWolfmanAttack(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = sy + 5;
         switch (this.facing) {
@@ -402,7 +402,7 @@ final class Creature {
             } else {
                 this.x -= 3;
             }
-            // Together with stepMotion's frame-3 move, one drop shifts x by -21 + 16 = -5 facing
+            // Together with moveWolfman's frame-3 move, one drop shifts x by -21 + 16 = -5 facing
             // 12, or +11 - 3 = +8 facing 11, if update sees frame 3 once.
             this.frame = 3;
             this.state = 4;
@@ -412,9 +412,9 @@ final class Creature {
     /**
      * This is state 4 for kinds 4 and 5. Until engaged it plays the entry and leaves the body box
      * where it was. Afterwards it loops frames 1 to 7, advancing every second tick, with the same
-     * poses as drawRise but without leaving the state.
+     * poses as drawWolfmanHurt but without leaving the state.
      */
-    final void drawIdleSpin(int sx, int sy, Graphics g) {
+    final void drawWolfmanWalk(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         if (!this.engaged) {
             drawEntry(g, sx, sy);
@@ -463,7 +463,7 @@ final class Creature {
     /**
      * This is the still pose for kinds 4 and 5. frame is not advanced.
      */
-    final void drawStill(int sx, int sy, Graphics g) {
+    final void drawWolfmanStill(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = sy + 6;
         switch (this.facing) {
@@ -481,9 +481,9 @@ final class Creature {
     
     /**
      * This is state 5 for kind 3. Frames 1 to 4 are shown, then x moves 3 px against the facing
-     * and state 4 resumes. moveHop adds -6 (facing 11) or +3 (facing 12) at frame 4.
+     * and state 4 resumes. moveMummy2 adds -6 (facing 11) or +3 (facing 12) at frame 4.
      */
-    final void drawSlide(int sx, int sy, Graphics g) {
+    final void drawMummy2Hurt(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = sy + 4;
         switch (this.facing) {
@@ -529,7 +529,7 @@ final class Creature {
      * This is state 2 for kind 3. The body box is parked, frames 1 to 7 draw, then nothing is
      * drawn, and there is no exit here.
      */
-    final void drawPose(int sx, int sy, Graphics g) {
+    final void drawMummy2Death(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = 999;
         switch (this.facing) {
@@ -571,7 +571,7 @@ final class Creature {
      * This is state 3 for kind 3. Frames 1 to 7 are shown, with the head box ahead of the body in
      * frames 6 and 7. At 8, x moves one px toward the facing and state 4 resumes at frame 1.
      */
-    final void drawStep(int sx, int sy, Graphics g) {
+    final void drawMummy2Attack(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = sy + 4;
         switch (this.facing) {
@@ -621,7 +621,7 @@ final class Creature {
     /**
      * This is the still pose for kind 3. frame is not advanced.
      */
-    final void drawStand(int sx, int sy, Graphics g) {
+    final void drawMummy2Still(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = sy + 4;
         if (this.facing == 12) {
@@ -640,9 +640,9 @@ final class Creature {
     /**
      * This is the intro for kinds 3 to 5 while not engaged, reached from their state-4 draw. Its
      * parameters are (g, x, y), unlike the other draw methods. frame runs 1 to 9. On reaching 10
-     * it wraps to 1 and sets engaged, which turns on the health bar and the real walk in moveHop
-     * and stepMotion. Frames 1 to 5 are the same for every kind. Frames 6 to 9 add the kind's own
-     * body under pieces that follow drawSpin's sequence.
+     * it wraps to 1 and sets engaged, which turns on the health bar and the real walk in moveMummy2
+     * and moveWolfman. Frames 1 to 5 are the same for every kind. Frames 6 to 9 add the kind's own
+     * body under pieces that follow drawWolfmanDeath's sequence.
      */
     final void drawEntry(Graphics g, int i, int j) {
         if (this.frame >= 1 && this.frame <= 5) {
@@ -723,9 +723,9 @@ final class Creature {
     
     /**
      * This is state 4 for kind 3: the entry first, then frames 1 to 4 in a loop. The wrap moves x
-     * (-1 facing 12, +3 facing 11) on top of moveHop's 6 px at frame 4.
+     * (-1 facing 12, +3 facing 11) on top of moveMummy2's 6 px at frame 4.
      */
-    final void drawWalk(int sx, int sy, Graphics g) {
+    final void drawMummy2Walk(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         // The body box y is set even while the entry plays.
         this.bodyBox.y = sy + 4;
@@ -775,7 +775,7 @@ final class Creature {
      * This is the kind-3 effect, visible for sparkFrame 1 and 2. Only facing 12 draws anything,
      * but the counter advances for both facings.
      */
-    final void drawBurst(int sx, int sy, Graphics g) {
+    final void drawMummy2Hit(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         if (this.facing == 12) {
             if (this.sparkFrame >= 1 && this.sparkFrame <= 2) {
@@ -794,7 +794,7 @@ final class Creature {
     /**
      * This is the kind-1 effect: three pieces, each held for two draws, over sparkFrame 1 to 6.
      */
-    final void drawSpark(int sx, int sy, Graphics g) {
+    final void drawMummyHit(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         if (this.facing == 12) {
             if (this.sparkFrame >= 1 && this.sparkFrame <= 2) {
@@ -825,7 +825,7 @@ final class Creature {
     /**
      * This is the kind-2 effect, a single 9×12 piece shown for sparkFrame 1 and 2.
      */
-    final void drawFlash(int sx, int sy, Graphics g) {
+    final void drawScorpionHit(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         switch (this.facing) {
             case 11:
@@ -851,13 +851,13 @@ final class Creature {
      */
     final void update() {
         if (this.kind == 1) {
-            moveArc();
+            moveMummy();
         } else if (this.kind == 2) {
-            moveBob();
+            moveScorpion();
         } else if (this.kind == 3) {
-            moveHop();
+            moveMummy2();
         } else if (this.kind == 4 || this.kind == 5) {
-            stepMotion();
+            moveWolfman();
         }
         if (this.state == 2) {
             // In state 2 the body box is parked at y 999 after the move, every update.
@@ -865,7 +865,7 @@ final class Creature {
         }
     }
     
-    final void stepMotion() {
+    final void moveWolfman() {
         switch (this.state) {
             case 4:
                 // This is the shake during the entry: -1, +1, -1 at frames 2 to 4, ending each
@@ -969,7 +969,7 @@ final class Creature {
         }
     }
 
-    final void moveArc() {
+    final void moveMummy() {
         switch (this.state) {
             case 3:
                 switch (this.facing) {
@@ -988,7 +988,7 @@ final class Creature {
                 }
 
                 return;
-            // Together with drawShoot's wrap, one cycle moves -1 + 4 + 4 + 5 = +12 facing 11, or
+            // Together with drawMummyWalk's wrap, one cycle moves -1 + 4 + 4 + 5 = +12 facing 11, or
             // -1 - 6 - 2 - 4 = -13 facing 12, when update sees frames 6 to 8 once each.
             case 4:
                 switch (this.facing) {
@@ -1035,7 +1035,7 @@ final class Creature {
         }
     }
     
-    final void moveBob() {
+    final void moveScorpion() {
         switch (this.state) {
             case 3:
                 switch (this.facing) {
@@ -1093,7 +1093,7 @@ final class Creature {
         }
     }
     
-    final void moveHop() {
+    final void moveMummy2() {
         switch (this.state) {
             case 3:
                 switch (this.facing) {
@@ -1152,36 +1152,36 @@ final class Creature {
     }
     
     /**
-     * frameBox follows the sprite in screen space, with offsets that depend on whether GameScreen
+     * sightBox follows the sprite in screen space, with offsets that depend on whether GameScreen
      * is in its menu state or its run state. In any other state, and for kinds 4 and 5 on the
-     * menu, it keeps its last position. For example, kind 1 running at sx 40 gets frameBox.x -9,
+     * menu, it keeps its last position. For example, kind 1 running at sx 40 gets sightBox.x -9,
      * 160 px wide.
      */
-    final void placeHitBox(int i, int j) {
+    final void placeSightBox(int i, int j) {
         if (GameScreen.gameState == GameScreen.stateMenu) {
             if (this.kind == 1) {
-                this.frameBox.x = i - 65;
-                this.frameBox.y = j;
+                this.sightBox.x = i - 65;
+                this.sightBox.y = j;
             } else if (this.kind == 2) {
-                this.frameBox.x = i - 49;
-                this.frameBox.y = j - 20;
+                this.sightBox.x = i - 49;
+                this.sightBox.y = j - 20;
             } else if (this.kind == 3) {
-                this.frameBox.x = i - 15;
-                this.frameBox.y = j;
+                this.sightBox.x = i - 15;
+                this.sightBox.y = j;
             }
         } else if (GameScreen.gameState == GameScreen.stateRun) {
             if (this.kind == 1) {
-                this.frameBox.x = i - 49;
-                this.frameBox.y = j;
+                this.sightBox.x = i - 49;
+                this.sightBox.y = j;
             } else if (this.kind == 2) {
-                this.frameBox.x = i - 49;
-                this.frameBox.y = j - 20;
+                this.sightBox.x = i - 49;
+                this.sightBox.y = j - 20;
             } else if (this.kind == 3) {
-                this.frameBox.x = i - 45;
-                this.frameBox.y = j;
+                this.sightBox.x = i - 45;
+                this.sightBox.y = j;
             } else if (this.kind == 4 || this.kind == 5) {
-                this.frameBox.x = i - 49;
-                this.frameBox.y = j;
+                this.sightBox.x = i - 49;
+                this.sightBox.y = j;
             }
         }
     }
@@ -1190,7 +1190,7 @@ final class Creature {
      * This is the idle pose for kind 1. The extra 9×8 piece from (112, 0) appears only while not
      * armed; while armed, drawGlow uses that part of the sheet instead.
      */
-    final void drawSingle(int localX, int localY, Graphics g) {
+    final void drawMummyStill(int localX, int localY, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         switch (this.facing) {
             case 11:
@@ -1215,9 +1215,9 @@ final class Creature {
     
     /**
      * This is state 4 for kind 1. It wraps at cycleLength (9) back to frame 1, adding +5 (facing
-     * 11) or -4 (facing 12) on top of moveArc's steps.
+     * 11) or -4 (facing 12) on top of moveMummy's steps.
      */
-    final void drawShoot(int localX, int localY, Graphics g) {
+    final void drawMummyWalk(int localX, int localY, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = localY - 2;
         switch (this.facing) {
@@ -1296,7 +1296,7 @@ final class Creature {
      * This state lasts one draw. Frame 1 is shown, then the increment reaches 2 and the creature
      * returns to state 4 at frame 1, one px further toward larger x for both facings.
      */
-    final void drawCharge(int localX, int localY, Graphics g) {
+    final void drawMummyHurt(int localX, int localY, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         switch (this.facing) {
             case 11:
@@ -1349,7 +1349,7 @@ final class Creature {
      * This is state 3 for kind 1. Frames 1 to 5 are shown, and the head box is set only in frame
      * 3. The exit comes after the frameLimit frame is drawn.
      */
-    final void drawLeap(int sx, int sy, Graphics g) {
+    final void drawMummyAttack(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         switch (this.facing) {
             case 11:
@@ -1426,7 +1426,7 @@ final class Creature {
                 this.x += 10;
             }
             // frame is not reset here, so it is left at frameLimit + 1, which is 6 for kind 1.
-            // drawShoot therefore resumes at its frame-6 pose instead of frame 1.
+            // drawMummyWalk therefore resumes at its frame-6 pose instead of frame 1.
             this.state = 4;
         }
     }
@@ -1435,7 +1435,7 @@ final class Creature {
      * This is state 2 for kind 1. Nothing here leaves the state: frames 1 to 9 draw, and after
      * that nothing is drawn while frame keeps counting.
      */
-    final void drawSwing(int sx, int sy, Graphics g) {
+    final void drawMummyDeath(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         if (this.facing == 12) {
             if (this.frame == 1) {
@@ -1531,7 +1531,7 @@ final class Creature {
     /**
      * This is the still pose for kind 2. frame is not advanced.
      */
-    final void drawSlump(int sx, int sy, Graphics g) {
+    final void drawScorpionStill(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = sy + 8;
         switch (this.facing) {
@@ -1551,7 +1551,7 @@ final class Creature {
      * This is state 4 for kind 2. With cycleLength 3, frames 1 and 2 are drawn, and the wrap steps
      * x by one px in the facing direction.
      */
-    final void drawCast(int sx, int sy, Graphics g) {
+    final void drawScorpionWalk(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = sy + 8;
         switch (this.facing) {
@@ -1592,10 +1592,10 @@ final class Creature {
     }
     
     /**
-     * This is state 5 for kind 2. It plays the same two frames as drawCast, but the wrap moves x
+     * This is state 5 for kind 2. It plays the same two frames as drawScorpionWalk, but the wrap moves x
      * against the facing and returns to state 4.
      */
-    final void drawRecoil(int sx, int sy, Graphics g) {
+    final void drawScorpionHurt(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = sy + 8;
         switch (this.facing) {
@@ -1640,7 +1640,7 @@ final class Creature {
      * This is state 3 for kind 2. It runs frames 1 to frameLimit (6), with the head box set from
      * frame 3, then returns to state 4 at frame 1.
      */
-    final void drawCrouch(int sx, int sy, Graphics g) {
+    final void drawScorpionAttack(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         this.bodyBox.y = sy + 8;
         switch (this.facing) {
@@ -1677,7 +1677,7 @@ final class Creature {
      * This is state 2 for kind 2. Frames 1 to 4 draw, then nothing is drawn, and there is no exit
      * here.
      */
-    final void drawJump(int sx, int sy, Graphics g) {
+    final void drawScorpionDeath(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
         switch (this.facing) {
             case 11:

@@ -665,7 +665,7 @@ final class GameLevel
 			int dx = player.posX - c.x;
 			if (c.state == 1 || c.state == 4)
 				c.facing = (byte) (dx > 0 ? 11 : 12);
-			if (c.state == 1 && player.hitbox.intersects(c.frameBox))
+			if (c.state == 1 && player.hitbox.intersects(c.sightBox))
 			{
 				c.state = 4;
 				c.frame = 1;
