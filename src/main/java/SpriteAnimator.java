@@ -10,7 +10,7 @@ final class SpriteAnimator
 	 * Counters start at 0, which matches no drawing branch, and wrap back to 1. They are bytes, so
 	 * every cycle length must stay below 128.
 	 */
-	byte waveFrame,spinFrame,pulseFrame,walkFrame,columnIndex,effectStep;
+	byte bottomRowFrame,topColumnFrame,rowFrame,columnFrame,columnIndex,effectStep;
  
 	public SpriteAnimator(){}
 	
@@ -43,13 +43,13 @@ final class SpriteAnimator
 		{
 		 // Cycle of 39 frames: 1 and 20 show half-raised spikes, 2..19 fully raised with a live
 		 // hit box, 21..39 retracted.
-		 if(pulseFrame==1||pulseFrame==20)
+		 if(rowFrame==1||rowFrame==20)
 		 {
 			g.setClip(x+2+i*15,y+3,11,4);
 			g.drawImage(GameScreen.spikesImage,x+2+i*15-9,y+3-3,20);
 		 }
 		 else
-		  if(pulseFrame>=2 && pulseFrame<=19)
+		  if(rowFrame>=2 && rowFrame<=19)
 		  {
 			bodyBox.x=x+2; bodyBox.y=y+1; 
 			// The hit box spans the whole row: 40 px for three spikes, 55 px otherwise.
@@ -58,8 +58,8 @@ final class SpriteAnimator
 			g.drawImage(GameScreen.spikesImage,x+2+i*15-9,y+2,20);
 		  }
 		}
-		if(++pulseFrame==40)
-			pulseFrame=1;
+		if(++rowFrame==40)
+			rowFrame=1;
 	}
 	
 	final void animateColumn(int x, int y,Graphics g)
@@ -75,60 +75,60 @@ final class SpriteAnimator
 		bodyBox.y=999; bodyBox.width=10; bodyBox.height=6;
 		// The four spikes rise in turn, 11 px apart, each for 18 frames in a 20-frame slot (1..18,
 		// 21..38, 41..58, 61..78). Frames 79..109 are a pause.
-		if(walkFrame==1||walkFrame==18)
+		if(columnFrame==1||columnFrame==18)
 		{
 			g.setClip(x+2,y+3,11,4);
 			g.drawImage(GameScreen.spikesImage,x+2-9,y+3-3,20);
 		}
 		else
-		if(walkFrame>=2 && walkFrame <=17)
+		if(columnFrame>=2 && columnFrame <=17)
 		{
 			bodyBox.x=x+2; bodyBox.y=y+2; 
 			g.setClip(x+2,y+2,11,7);
 			g.drawImage(GameScreen.spikesImage,x+2-9,y+2,20);
 		}
 		else
-		if(walkFrame==21||walkFrame==38)
+		if(columnFrame==21||columnFrame==38)
 		{
 			g.setClip(x+2,y+3+11,11,4);
 			g.drawImage(GameScreen.spikesImage,x+2-9,y+3+11-3,20);
 		}
 		else
-		if(walkFrame>=22 && walkFrame <=37)
+		if(columnFrame>=22 && columnFrame <=37)
 		{
 			bodyBox.x=x+2; bodyBox.y=y+2+11; 
 			g.setClip(x+2,y+2+11,11,7);
 			g.drawImage(GameScreen.spikesImage,x+2-9,y+2+11,20);
 		}
 		else
-		if(walkFrame==41||walkFrame==58)
+		if(columnFrame==41||columnFrame==58)
 		{
 			g.setClip(x+2,y+3+22,11,4);
 			g.drawImage(GameScreen.spikesImage,x+2-9,y+3+22-3,20);
 		}
 		else
-		if(walkFrame>=42 && walkFrame <=57)
+		if(columnFrame>=42 && columnFrame <=57)
 		{
 			bodyBox.x=x+2; bodyBox.y=y+2+22; 
 			g.setClip(x+2,y+2+22,11,7);
 			g.drawImage(GameScreen.spikesImage,x+2-9,y+2+22,20);
 		}
 		else
-		if(walkFrame==61||walkFrame==78)
+		if(columnFrame==61||columnFrame==78)
 		{
 			g.setClip(x+2,y+3+33,11,4);
 			g.drawImage(GameScreen.spikesImage,x+2-9,y+3+33-3,20);
 		}
 		else
-		if(walkFrame>=62 && walkFrame <=77)
+		if(columnFrame>=62 && columnFrame <=77)
 		{
 			bodyBox.x=x+2; bodyBox.y=y+2+33; 
 			g.setClip(x+2,y+2+33,11,7);
 			g.drawImage(GameScreen.spikesImage,x+2-9,y+2+33,20);
 		}
 		
-		if(++walkFrame==110)
-			walkFrame=1;
+		if(++columnFrame==110)
+			columnFrame=1;
 	}
 	
 	final void animateTopColumn(int x, int y,Graphics g)
@@ -145,7 +145,7 @@ final class SpriteAnimator
 		headBox.y=y+10; headBox.width=21; headBox.height=10;
 		// Three pairs of spikes rise in turn. The hit box steps 26 px per pair: x+2, x+28, x+54.
 		// Frames 59..79 raise nothing.
-		if(spinFrame==1||spinFrame==18)
+		if(topColumnFrame==1||topColumnFrame==18)
 		{
 			g.setClip(x+1,y-4,9,5);
 			g.drawImage(GameScreen.spikesImage,x+1,y-4-1,20);
@@ -153,7 +153,7 @@ final class SpriteAnimator
 			g.drawImage(GameScreen.spikesImage,x+1+13,y-4-1,20);
 		}
 		else
-		if(spinFrame>=2 && spinFrame <=17)
+		if(topColumnFrame>=2 && topColumnFrame <=17)
 		{
 			headBox.x=x+2; headBox.y=y-10; 
 			g.setClip(x+1,y-10,9,12);
@@ -162,7 +162,7 @@ final class SpriteAnimator
 			g.drawImage(GameScreen.spikesImage,x+1+13,y-10-1,20);
 		}
 		else
-		if(spinFrame==21||spinFrame==38)
+		if(topColumnFrame==21||topColumnFrame==38)
 		{
 			g.setClip(x+1+26,y-4,9,5);
 			g.drawImage(GameScreen.spikesImage,x+1+26,y-4-1,20);
@@ -170,7 +170,7 @@ final class SpriteAnimator
 			g.drawImage(GameScreen.spikesImage,x+1+39,y-4-1,20);
 		}
 		else
-		if(spinFrame>=22 && spinFrame <=37)
+		if(topColumnFrame>=22 && topColumnFrame <=37)
 		{
 			headBox.x=x+28; headBox.y=y-10; 
 			g.setClip(x+1+26,y-10,9,12);
@@ -179,7 +179,7 @@ final class SpriteAnimator
 			g.drawImage(GameScreen.spikesImage,x+1+39,y-10-1,20);
 		}
 		else
-		if(spinFrame==41||spinFrame==58)
+		if(topColumnFrame==41||topColumnFrame==58)
 		{
 			g.setClip(x+1+52,y-4,9,5);
 			g.drawImage(GameScreen.spikesImage,x+1+52,y-4-1,20);
@@ -187,7 +187,7 @@ final class SpriteAnimator
 			g.drawImage(GameScreen.spikesImage,x+1+65,y-4-1,20);
 		}
 		else
-		if(spinFrame>=42 && spinFrame <=57)
+		if(topColumnFrame>=42 && topColumnFrame <=57)
 		{
 			headBox.x=x+54; headBox.y=y-10; 
 			g.setClip(x+1+52,y-10,9,12);
@@ -196,8 +196,8 @@ final class SpriteAnimator
 			g.drawImage(GameScreen.spikesImage,x+1+65,y-10-1,20);
 		}		
 		
-		if(++spinFrame==80)
-			spinFrame=1;
+		if(++topColumnFrame==80)
+			topColumnFrame=1;
 	}
 	
 	final void animateBottomRow(int x, int y,Graphics g,int n)
@@ -212,14 +212,14 @@ final class SpriteAnimator
 		for(int i=0;i<n;i++)
 		{
 		 // Same 39-frame cycle as animateRow. Frames 1 and 20 park the hit box below the spikes.
-		 if(waveFrame==1||waveFrame==20)
+		 if(bottomRowFrame==1||bottomRowFrame==20)
 			{
 				headBox.y=y+10;
 				g.setClip(x+1+i*13,y-4,9,5);
 				g.drawImage(GameScreen.spikesImage,x+1+i*13,y-4-1,20);
 			}
 		 else
-			if(waveFrame>=2 && waveFrame<=19)
+			if(bottomRowFrame>=2 && bottomRowFrame<=19)
 			{
 				headBox.x=x+2; headBox.y=y-10; 
 				// Width covers every spike in the row: 47 px for four, 34 px otherwise.
@@ -228,8 +228,8 @@ final class SpriteAnimator
 				g.drawImage(GameScreen.spikesImage,x+1+i*13,y-10-1,20);
 			}
 		}
-		if(++waveFrame==40)
-			waveFrame=1;		
+		if(++bottomRowFrame==40)
+			bottomRowFrame=1;		
 	}
 	final void animateTopRow(int x, int y,Graphics g,int n)
 	{

@@ -145,12 +145,12 @@ public class FightTest
 			Phone.frames(60);
 			w.health = GameLevel.maxHealth;
 			w.hurtDelay = 0;
-			trap.walkFrame = trap.effectStep = (byte) k[3];
+			trap.columnFrame = trap.effectStep = (byte) k[3];
 			trap.columnIndex = 0;
 			Phone.frames(1);
 			assertEquals("out, case " + i, GameLevel.maxHealth - 1, w.health);
 			w.hurtDelay = 0;
-			trap.walkFrame = trap.effectStep = (byte) k[4];
+			trap.columnFrame = trap.effectStep = (byte) k[4];
 			Phone.frames(1);
 			assertEquals("in, case " + i, GameLevel.maxHealth - 1, w.health);
 		}
