@@ -41,7 +41,6 @@ final class Creature {
         this.y = startY;
         this.state = state;
         this.facing = direction;
-        this.hpUnit = this.hpUnit;
         this.kind = kind;
         this.level = (byte)level;
         int headWidth = 0;
@@ -114,8 +113,8 @@ final class Creature {
         // Screen position is world position minus the camera, with sy pushed 4 px down. For
         // example, x 300 with cameraX 260 gives sx 40. Every hit box is set from sx and sy, so the
         // boxes are in screen space and shift whenever the camera moves.
-        int sx = (0 - GameLevel.cameraX) + this.x;
-        int sy = ((0 - GameLevel.cameraY) + this.y) + 4;
+        int sx = this.x - GameLevel.cameraX;
+        int sy = this.y - GameLevel.cameraY + 4;
         // The head box is parked at y 999 on every draw. Only the frames with a striking part set
         // it again, so a head box from an earlier frame never stays live.
         this.headBox.y = 999;
@@ -889,7 +888,7 @@ final class Creature {
                 }
                 switch (this.facing) {
                     case 11:
-                        if (this.tick % (speedMod - 0) == 0) {
+                        if (this.tick % speedMod == 0) {
                             if (this.frame == 3) {
                                 this.x += 7 + 1;
                             } else if (this.frame == 5) {
@@ -902,7 +901,7 @@ final class Creature {
                         }
                         break;
                     case 12:
-                        if (this.tick % (speedMod - 0) == 0) {
+                        if (this.tick % speedMod == 0) {
                             if (this.frame == 3) {
                                 this.x -= 7 + 1;
                             } else if (this.frame == 5) {
@@ -922,7 +921,7 @@ final class Creature {
             case 5:
                 switch (this.facing) {
                     case 11:
-                        if (this.tick % (2 - 0) == 0) {
+                        if (this.tick % 2 == 0) {
                             if (this.frame == 3) {
                                 this.x -= 7 + 1;
                             } else if (this.frame == 5) {
@@ -935,7 +934,7 @@ final class Creature {
                         }
                         break;
                     case 12:
-                        if (this.tick % (2 - 0) == 0) {
+                        if (this.tick % 2 == 0) {
                             if (this.frame == 3) {
                                 this.x += 7 + 1;
                             } else if (this.frame == 5) {

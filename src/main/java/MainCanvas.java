@@ -547,7 +547,7 @@ public final class MainCanvas extends Canvas implements Runnable
 	final void drawIntro(Graphics graphics)
 	{
 		graphics.setColor(0);
-		graphics.fillRect(0, 0, 176, 220);
+		graphics.fillRect(0, 0, screenWidth, screenHeight);
 
 		graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 		graphics.setColor(255,255,255);
@@ -583,8 +583,6 @@ public final class MainCanvas extends Canvas implements Runnable
 		graphics.fillRect(0, screenHeight - 12, screenWidth, 12);
 		drawBigText("Press Joystick", 43, screenHeight - 9, graphics);
 
-		int lineWidth       = 0;
-		lineWidth = areUSure[0].length();
 		drawBigText(areUSure[0], screenWidth / 2 - 43, screenHeight / 2 - 10, graphics);
 		drawBigText("Yes", screenWidth / 2 - 10, screenHeight / 2 + 20, graphics);
 		drawBigText("no", screenWidth / 2 - 6, screenHeight / 2 + 35, graphics);
@@ -679,9 +677,8 @@ public final class MainCanvas extends Canvas implements Runnable
 	 */
 	final void drawAnimation(Graphics graphics)
 	{
-		int y = 0;
-		int x = 0;
-		y = screenHeight / 2 + 25;
+		int y = screenHeight / 2 + 25;
+		int x;
 		for (int i = 0; i < 2; i++)
 		{
 			if (i == 0)
@@ -732,9 +729,6 @@ public final class MainCanvas extends Canvas implements Runnable
 
 	final void drawMainMenu(Graphics graphics)
 	{
-		int endIdx      = 0;
-		int posy        = 0;
-
 		drawBackground(graphics);
 
 		// optionsCounter is zeroed on every cursor move. Frames 0 and 1 show a short highlight-bar
@@ -753,17 +747,10 @@ public final class MainCanvas extends Canvas implements Runnable
 		}
 		else
 		{
-			posy = 154;
-			int units   = 0;
-			 {
-				// Centres the label at 9 px per character: "Settings" gives 176 - 72 = 104, so it
-				// starts at x = 52.
-				units   = 176 - mainMenu[cursor].length() * 9;
-			}
-			 {
-				int posx    = units / 2;
-				drawSmallText(mainMenu[cursor], posx, posy, graphics);
-			}
+			// Centres the label at 9 px per character: "Settings" gives 176 - 72 = 104, so it
+			// starts at x = 52.
+			int units   = screenWidth - mainMenu[cursor].length() * 9;
+			drawSmallText(mainMenu[cursor], units / 2, 154, graphics);
 		}
 		optionsCounter++;
 
@@ -824,10 +811,9 @@ public final class MainCanvas extends Canvas implements Runnable
 	 */
 	final void drawPause(Graphics graphics)
 	{
-		String tempStr = "";
+		String tempStr;
 
 		drawDialog(graphics);
-		tempStr = null;
 		for (int i = 0; i < pauseItems.length; i++)
 		{
 			tempStr = pauseItems[i];
@@ -847,10 +833,8 @@ public final class MainCanvas extends Canvas implements Runnable
 				else
 					tempStr = new StringBuffer().append(tempStr).append(" off").toString();
 			}
-			int xPos            = 0;
-			xPos                = 206 - tempStr.length() * 9;
-			int midX            = 0;
-			midX                = xPos / 2 - 4;
+			int xPos            = 206 - tempStr.length() * 9;
+			int midX            = xPos / 2 - 4;
 			int k               = 2;
 
 			if (i == 0)
@@ -890,13 +874,12 @@ public final class MainCanvas extends Canvas implements Runnable
 	 */
 	final void drawSettings(Graphics graphics)
 	{
-		String tempStr = "";
+		String tempStr;
 		drawBackground(graphics);
 		graphics.setColor(highlightColor);
 
 		drawSmallText(mainMenu[settingsIndex], screenWidth / 2 - 35, 25, graphics);
 		graphics.setFont(smallFont);
-		tempStr = null;
 		for (int i = 0; i < settingsItems.length; i++)
 		{
 			graphics.setColor(textColor);
@@ -962,7 +945,6 @@ public final class MainCanvas extends Canvas implements Runnable
 			k = instructionsScreenStrings.length;
 		}
 		int j = 0;
-		int xPos = 0;
 
 		graphics.setFont(boldFont);
 		for (int i = pageIndex * 12; i < k; i++)
@@ -1103,10 +1085,7 @@ public final class MainCanvas extends Canvas implements Runnable
 	{
 		if (name.length() >= 1)
 		{
-			int fakeScore = 0;
-			fakeScore = gameplay.game.world.player.score;
-
-			addScore(name, gameplay.game.world.regionIndex, fakeScore);
+			addScore(name, gameplay.game.world.regionIndex, gameplay.game.world.player.score);
 			screen  = 5;
 
 			soundPlayer.playIntro();
@@ -1249,15 +1228,13 @@ public final class MainCanvas extends Canvas implements Runnable
 
 	protected final void keyPressed(int k)
 	{
-
-		int l = 0;
 		switch (screen)
 		{
 				case 5:
 					if (k == -6 || k == -5 || k == Canvas.KEY_NUM5)
 					{
 						// Returning puts the main menu cursor on High scores.
-						cursor      = 4;
+						cursor      = highScoresIndex;
 						soundPlayer.stopAll();
 						optionsCounter  = 0;
 
@@ -1419,8 +1396,6 @@ public final class MainCanvas extends Canvas implements Runnable
 									break;
 
 								case 1:
-									l = 0;
-
 									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) SoundPlayer.volume);
 									continueallowed = false;
 									gameplay.startGame();
@@ -1562,7 +1537,7 @@ public final class MainCanvas extends Canvas implements Runnable
 
 								case 2:
 									saveSettings(soundOff, GameLevel.hintsOff, gameplay.game.world.regionIndex, (byte) SoundPlayer.volume);
-									cursor      = 2;
+									cursor      = settingsIndex;
 									optionsCounter  = 0;
 									cursorBlinkTimer = 0;
 									soundPlayer.setVolume();
@@ -1861,26 +1836,22 @@ public final class MainCanvas extends Canvas implements Runnable
 
 	public void getSettings()
 	{
-		String str6 = null;
-
 		try
 		{
 			settingsStore = RecordStore.openRecordStore(settingsStoreName, true);
-			String str1 = new String(settingsStore.getRecord(1));
+			String record = new String(settingsStore.getRecord(1));
 			// Record 1 is read by fixed positions: one character each at offsets 0, 2 and 4, then
 			// the volume from offset 6 to the end. "0:1:3:50" gives sound 0, hints 1, save data 3
 			// and volume 50. The first three values must be single digits 0..9, because a
 			// two-digit or negative value shifts every later field and the parse throws or
 			// misreads.
-			soundOff = (byte) Integer.parseInt(str1.substring(0, 1));
-			str1    = str1.substring(2, str1.length());
-			GameLevel.hintsOff = (byte) Integer.parseInt(str1.substring(0, 1));
-			str1    = str1.substring(2, str1.length());
-			savedRegion = (byte) Integer.parseInt(str1.substring(0, 1));
-			str1    = str1.substring(2, str1.length());
-			str6    = "";
-			str6 = new StringBuffer().append(str6).append(str1.substring(0)).toString();
-			SoundPlayer.volume = (byte) Integer.parseInt(str6);
+			soundOff = (byte) Integer.parseInt(record.substring(0, 1));
+			record    = record.substring(2, record.length());
+			GameLevel.hintsOff = (byte) Integer.parseInt(record.substring(0, 1));
+			record    = record.substring(2, record.length());
+			savedRegion = (byte) Integer.parseInt(record.substring(0, 1));
+			record    = record.substring(2, record.length());
+			SoundPlayer.volume = (byte) Integer.parseInt(record);
 			settingsStore.closeRecordStore();
 		}
 		catch (Exception exception)
@@ -1916,7 +1887,6 @@ public final class MainCanvas extends Canvas implements Runnable
 		for (int i = len; i < 5; i++)
 			playerName = new StringBuffer().append(playerName).append(" ").toString();
 
-		int rank = 0;
 		getRecords();
 		try
 		{
@@ -1925,7 +1895,7 @@ public final class MainCanvas extends Canvas implements Runnable
 			// the existing entry. With 50,40,30,0,0 and score = 40, the new entry takes rank 1, the
 			// old 40 and 30 move to ranks 2 and 3, one 0 moves to rank 4 and the last 0 is
 			// dropped. A score below all five writes nothing.
-			for (rank = 0; rank < maxScores; rank++)
+			for (int rank = 0; rank < maxScores; rank++)
 			{
 				if (score < Integer.valueOf(highScores[rank]).intValue())
 				{

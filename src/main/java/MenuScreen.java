@@ -11,13 +11,9 @@ final class MenuScreen
 	static byte state;
 	byte selection;
 		
-	public MenuScreen(MainCanvas midlet)
+	public MenuScreen(MainCanvas canvas)
 	{
-		String [] textMessages = {
-								"save highscore?",
-								"yes",
-								"no"};
-		owner = midlet;	
+		owner = canvas;	
 		game = new GameScreen(); 	    	    		
 	}
 	
@@ -115,10 +111,9 @@ final class MenuScreen
 		//blinking selection marker
 		if(MainCanvas.cursorBlinkTimer >= 0 && MainCanvas.cursorBlinkTimer <= 15)
 		{
-			int temp = 18;
 			// Options sit about 16 px apart, so selection 0 marks "Yes" and 1 marks "no".
-			g.setClip(MainCanvas.screenWidth/2-25, MainCanvas.screenHeight/2+temp+ selection*16, 10, 11);
-			g.drawImage(GameScreen.panelImage, MainCanvas.screenWidth/2-25 -27, MainCanvas.screenHeight/2+temp+ selection*16, 20);
+			g.setClip(MainCanvas.screenWidth/2-25, MainCanvas.screenHeight/2+18+ selection*16, 10, 11);
+			g.drawImage(GameScreen.panelImage, MainCanvas.screenWidth/2-25 -27, MainCanvas.screenHeight/2+18+ selection*16, 20);
 		}
 		
 		if(++MainCanvas.cursorBlinkTimer == 25) MainCanvas.cursorBlinkTimer=0;
@@ -168,7 +163,7 @@ final class MenuScreen
 				}
 				checkHighscore();
 				game.world.gameOver = false;
-				owner.saveSettings(MainCanvas.soundOff, GameLevel.hintsOff, (byte)game.world.regionIndex, (byte)SoundPlayer.volume);
+				owner.saveSettings(MainCanvas.soundOff, GameLevel.hintsOff, game.world.regionIndex, (byte)SoundPlayer.volume);
 			} else{
 				game.handleKey(key);	
 			}	

@@ -1,5 +1,4 @@
 import java.io.InputStream;
-import java.util.Random;
 
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
@@ -140,18 +139,7 @@ final class SoundPlayer
                 players[i].realize();
                 players[i].prefetch();
                 volumeControls[i] = (VolumeControl)players[i].getControl("VolumeControl");
-                if(i == 0 || i == 1)
-                {
-                    volumeControls[i].setLevel(80);
-                } else
-                if(i == 4)
-                {
-                    volumeControls[i].setLevel(80);
-                } else
-                {
-                    volumeControls[i].setLevel(80);
-                }
-
+                volumeControls[i].setLevel(80);
             }
             catch(Exception ex)
             {
@@ -175,10 +163,5 @@ final class SoundPlayer
      static int trackGame = 4;
     static int volume = 50;
     VolumeControl volumeControls[];
-
-    static
-    {
-        new Random();
-    }
 
 }
