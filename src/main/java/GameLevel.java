@@ -110,7 +110,7 @@ final class GameLevel
 		regionIndex = 0;
 		if (MainCanvas.continueallowed && MainCanvas.savedRegion < solids.length)
 			regionIndex = MainCanvas.savedRegion;
-		player.attacking = regionIndex > 0;
+		player.hasSword = regionIndex > 0;
 		scores = new int[8];
 		lives = 3;
 		gameOver = false;
@@ -320,7 +320,7 @@ final class GameLevel
 		{
 			if (player.facing != facing)
 				player.facing = facing;
-			else if (player.mirrored)
+			else if (player.swordDrawn)
 			{
 				int step = facing == 22 ? 6 : -6;
 				if (!blocked(player.posX, player.posX + step))
@@ -633,7 +633,7 @@ final class GameLevel
 	{
 		player.action = 13;
 		player.actionTimer = 0;
-		player.mirrored = false;
+		player.swordDrawn = false;
 	}
 
 	final void hurt(int amount)
@@ -742,7 +742,7 @@ final class GameLevel
 
 	final String hint()
 	{
-		if (regionIndex == 0 && !player.attacking)
+		if (regionIndex == 0 && !player.hasSword)
 			return "climb up to the sword";
 		return hints[regionIndex];
 	}

@@ -147,27 +147,27 @@ final class GameScreen
     }
 
     final void handleKey(int key)  {
-        // Num 3 (51) and num 1 (49) clear mirrored before the level handles right or left.
+        // Num 3 (51) and num 1 (49) clear swordDrawn before the level handles right or left.
         if(key == 51) {
-            world.player.mirrored = false;
+            world.player.swordDrawn = false;
             world.onRightPressed();
         } else
         if(key == 49) {
-            world.player.mirrored = false;
+            world.player.swordDrawn = false;
             world.onLeftPressed();
         } else
         if(key == 48) {
-            // Num 0 does nothing unless an attack is active; in action 1 it toggles mirrored and
-            // restarts actionTimer only when turning it on.
-            if(!world.player.attacking)
+            // Num 0 does nothing unless the player holds the sword; in action 1 it toggles
+            // swordDrawn and restarts actionTimer only when turning it on.
+            if(!world.player.hasSword)
                 return;
             if(world.player.action == 1) {
-                if(world.player.mirrored) {
-                    world.player.mirrored = false;
+                if(world.player.swordDrawn) {
+                    world.player.swordDrawn = false;
                 } else
-                if(!world.player.mirrored) {
+                if(!world.player.swordDrawn) {
                     world.player.actionTimer = 1;
-                    world.player.mirrored = true;
+                    world.player.swordDrawn = true;
                 }
             }
         } else
@@ -218,11 +218,11 @@ final class GameScreen
                     world.player.action = 1;
                     return;
                 }
-                world.player.mirrored = false;
+                world.player.swordDrawn = false;
                 world.clingOrClimb();
             }else
             if(key == -2 || key == 56) {
-                world.player.mirrored = false;
+                world.player.swordDrawn = false;
                 world.crouchOrClimbDown();
             } else
             if(key == -6 || key == -5 || key == 53) {
@@ -231,11 +231,11 @@ final class GameScreen
                     world.resetRoom();
                     return;
                 }
-                if(!world.player.attacking) {
-                    // An attack can start only near (55, 40): posX 36 to 74 and posY 11 to 69.
+                if(!world.player.hasSword) {
+                    // The sword can be picked up only near (55, 40): posX 36 to 74 and posY 11 to 69.
                     if(Math.abs(world.player.posX - 55) < 20 && Math.abs(world.player.posY - 40) < 30) {
-                        world.player.attacking = true;
-                        world.player.mirrored = true;
+                        world.player.hasSword = true;
+                        world.player.swordDrawn = true;
                         world.player.actionTimer = 1;
                     }
                 } else
@@ -243,7 +243,7 @@ final class GameScreen
                     if(world.player.action == 4)
                         world.player.action = 1;
                     if(world.player.action == 1)
-                        world.player.mirrored = true;
+                        world.player.swordDrawn = true;
                     world.attack();
                 }
             } 

@@ -38,7 +38,7 @@ extends PlayerSprite {
    * All four tables are indexed by stage and need one entry for each stage 0..7.
    */
   byte[] frameHeights = { 49, 49, 47, 48, 49, 49, 49, 49 };
-  boolean mirrored;
+  boolean swordDrawn;
   
   /**
    * posX is not assigned here, so both boxes start at whatever posX already holds.
@@ -88,10 +88,10 @@ extends PlayerSprite {
     else {
       this.hitbox.height = 37;
     }
-    // Ambient strike cell at the fixed world point (55, 40), drawn only while not attacking.
-    // swordGlint 0..7 draws it unflipped and the rest mirrored. The reset at 14 means the second
-    // range never sees 14.
-    if (!this.attacking)
+    // Ambient strike cell at the fixed world point (55, 40), drawn only while the player does not
+    // hold the sword. swordGlint 0..7 draws it unflipped and the rest mirrored. The reset at 14
+    // means the second range never sees 14.
+    if (!this.hasSword)
     {
       if ((this.swordGlint >= 0) && (this.swordGlint <= 7))
       {
@@ -184,7 +184,7 @@ extends PlayerSprite {
           this.hitbox.y = screenY;
           g.drawRegion(GameScreen.strikesImage, 91, 110, 36, 23, 2, screenX, screenY - 3, 20);
           g.drawRegion(GameScreen.paulaFrankImage, 192, 65, 15, 29, 2, screenX + 7, screenY - 3 + 19, 20);
-          if (this.mirrored)
+          if (this.swordDrawn)
           {
             g.drawRegion(GameScreen.strikesImage, 127, 17, 13, 23, 2, screenX + 23, screenY - 9, 20);
           }
@@ -194,7 +194,7 @@ extends PlayerSprite {
           this.hitbox.x = (screenX + 5);
           this.hitbox.y = (screenY + 4);
           g.drawRegion(GameScreen.paulaFrankImage, 102, 49, 22, 43, 2, screenX, screenY + 1, 20);
-          if (this.mirrored)
+          if (this.swordDrawn)
           {
             g.drawRegion(GameScreen.strikesImage, 103, 69, 18, 19, 2, screenX + 2, screenY + 9, 20);
           }
@@ -210,7 +210,7 @@ extends PlayerSprite {
           g.drawImage(GameScreen.strikesImage, screenX - 8 - 91, screenY - 3 - 110, 20);
           g.setClip(screenX - 8 + 14, screenY + 19 - 3, 15, 29);
           g.drawImage(GameScreen.paulaFrankImage, screenX - 8 + 14 - 192, screenY + 19 - 3 - 65, 20);
-          if (this.mirrored)
+          if (this.swordDrawn)
           {
             g.setClip(screenX - 8, screenY - 9, 13, 23);
             g.drawImage(GameScreen.strikesImage, screenX - 8 - 127, screenY - 9 - 17, 20);
@@ -222,7 +222,7 @@ extends PlayerSprite {
           this.hitbox.y = (screenY + 4);
           g.setClip(screenX, screenY + 1, 22, 43);
           g.drawImage(GameScreen.paulaFrankImage, screenX - 102, screenY + 1 - 49, 20);
-          if (this.mirrored)
+          if (this.swordDrawn)
           {
             g.setClip(screenX + 2, screenY + 9, 18, 19);
             g.drawImage(GameScreen.strikesImage, screenX + 2 - 103, screenY + 9 - 69, 20);
@@ -443,7 +443,7 @@ extends PlayerSprite {
         this.hitbox.y = (screenY + 2);
         g.drawRegion(GameScreen.strikesImage, 91, 110, 36, 23, 2, screenX, screenY - 3, 20);
         g.drawRegion(GameScreen.paulaFrankImage, 192, 65, 15, 29, 2, screenX + 7, screenY - 3 + 19, 20);
-        if (this.mirrored)
+        if (this.swordDrawn)
         {
           g.drawRegion(GameScreen.strikesImage, 127, 17, 13, 23, 2, screenX + 23, screenY - 9, 20);
         }
@@ -455,7 +455,7 @@ extends PlayerSprite {
         g.drawImage(GameScreen.strikesImage, screenX - 8 - 91, screenY - 3 - 110, 20);
         g.setClip(screenX - 8 + 14, screenY + 19 - 3, 15, 29);
         g.drawImage(GameScreen.paulaFrankImage, screenX - 8 + 14 - 192, screenY + 19 - 3 - 65, 20);
-        if (this.mirrored)
+        if (this.swordDrawn)
         {
           g.setClip(screenX - 8, screenY - 9, 13, 23);
           g.drawImage(GameScreen.strikesImage, screenX - 8 - 127, screenY - 9 - 17, 20);
@@ -560,7 +560,7 @@ extends PlayerSprite {
         {
           g.drawRegion(GameScreen.paulaFrankImage, this.frameOffsetX[this.stage], 0, this.frameWidths[this.stage], this.frameHeights[this.stage], 2, screenX, screenY - this.frameOffsetY[this.stage], 20);
         }
-        if (this.mirrored)
+        if (this.swordDrawn)
         {
           if (this.stage == 0)
             g.drawRegion(GameScreen.strikesImage, 125, 17, 15, 23, 2, screenX + 8, screenY + 2, 20);
@@ -614,7 +614,7 @@ extends PlayerSprite {
           g.setClip(screenX, screenY - this.frameOffsetY[this.stage], this.frameWidths[this.stage], this.frameHeights[this.stage]);
           g.drawImage(GameScreen.paulaFrankImage, screenX - this.frameOffsetX[this.stage], screenY - this.frameOffsetY[this.stage], 20);
         }
-        if (this.mirrored)
+        if (this.swordDrawn)
         {
           if (this.stage == 0)
           {
@@ -1005,7 +1005,7 @@ extends PlayerSprite {
   }
   
   /**
-   * mirrored swaps the single standing frame for a four-pose cycle from strikesImage plus an
+   * swordDrawn swaps the single standing frame for a four-pose cycle from strikesImage plus an
    * overlay. Its hitbox sits 5 pixels lower.
    */
   final void drawWalk(int coordX, int coordY, Graphics g)
@@ -1014,7 +1014,7 @@ extends PlayerSprite {
     switch (this.facing)
     {
     case 21:
-      if (this.mirrored)
+      if (this.swordDrawn)
       {
         if ((this.actionTimer >= 1) && (this.actionTimer <= 2))
         {
@@ -1048,7 +1048,7 @@ extends PlayerSprite {
       }
       break;
     case 22:
-      if (this.mirrored)
+      if (this.swordDrawn)
       {
         if ((this.actionTimer >= 1) && (this.actionTimer <= 2))
         {
@@ -1093,11 +1093,11 @@ extends PlayerSprite {
       break;
     }
 
-    // Only the mirrored cycle wraps. Reaching 8 restarts at 1, so the 7..8 pose shows for a single
-    // frame. Without mirrored the timer keeps climbing. If mirrored is then set with the timer
-    // past 8, no pose matches, the wrap at 8 is never hit, and only the hitbox gets placed.
+    // Only the swordDrawn cycle wraps. Reaching 8 restarts at 1, so the 7..8 pose shows for a
+    // single frame. Without swordDrawn the timer keeps climbing. If swordDrawn is then set with
+    // the timer past 8, no pose matches, the wrap at 8 is never hit, and only the hitbox gets placed.
     if ((++this.actionTimer == 8) && 
-      (this.mirrored))
+      (this.swordDrawn))
       this.actionTimer = 1;
   }
   

@@ -9,7 +9,7 @@ class PlayerSprite
     int actionTimer;
     byte bobOffset;
     byte maxFrames;
-    boolean attacking;
+    boolean hasSword;
     byte swordGlint;
     boolean finished;
     boolean altPose;

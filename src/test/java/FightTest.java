@@ -25,7 +25,7 @@ public class FightTest
 	Creature face(int region, int k)
 	{
 		Phone.region(region);
-		p.attacking = true;
+		p.hasSword = true;
 		Creature c = w.creatures[k];
 		for (int j = 0; j < w.creatures.length; j++)
 			if (j != k)
@@ -40,26 +40,26 @@ public class FightTest
 		Phone.put(w, 55, 96, 21);
 		Phone.frames(1);
 		Phone.key(53);
-		assertTrue(p.attacking);
-		assertTrue(p.mirrored);
+		assertTrue(p.hasSword);
+		assertTrue(p.swordDrawn);
 		Phone.key(48);
-		assertFalse(p.mirrored);
+		assertFalse(p.swordDrawn);
 		Phone.key(48);
-		assertTrue(p.mirrored);
+		assertTrue(p.swordDrawn);
 	}
 
 	@Test
 	public void fiveAwayFromTheSwordTakesNothing()
 	{
 		Phone.key(53);
-		assertFalse(p.attacking);
+		assertFalse(p.hasSword);
 		assertEquals(1, p.action);
 	}
 
 	@Test
 	public void attacksComeInTurn()
 	{
-		p.attacking = true;
+		p.hasSword = true;
 		int[] seen = new int[3];
 		for (int i = 0; i < 3; i++)
 		{
@@ -102,7 +102,7 @@ public class FightTest
 	public void aCreatureSeesWalksAndStrikesWhichCostsHealthAndKnocksBack()
 	{
 		Creature c = face(1, 0);
-		p.attacking = false;
+		p.hasSword = false;
 		assertEquals(1, c.state);
 		boolean walked = false, knocked = false;
 		for (int f = 0; f < 100 && w.health == GameLevel.maxHealth; f++)
@@ -159,8 +159,8 @@ public class FightTest
 	@Test
 	public void theDrawnSwordFallsAtTheRightEdgeWhenFacingLeft()
 	{
-		p.attacking = true;
-		p.mirrored = true;
+		p.hasSword = true;
+		p.swordDrawn = true;
 		Phone.put(w, 60, 250, 21);
 		w.startFall();
 		Phone.frames(1);
@@ -221,7 +221,7 @@ public class FightTest
 	@Test
 	public void fiveGrabsALedgeInReachWhileFalling()
 	{
-		p.attacking = true;
+		p.hasSword = true;
 		// falling past the right side of T1 (x 464..512, top 256), facing it
 		Phone.put(w, 515, 270, 21);
 		w.startFall();

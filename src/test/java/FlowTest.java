@@ -59,7 +59,7 @@ public class FlowTest
 		Phone.waitScreen(8);
 		assertEquals(1, Phone.canvas.gameplay.game.world.regionIndex);
 		assertEquals(3, Phone.canvas.gameplay.game.world.lives);
-		assertTrue(Phone.canvas.gameplay.game.world.player.attacking);
+		assertTrue(Phone.canvas.gameplay.game.world.player.hasSword);
 	}
 
 	@Test
@@ -75,7 +75,7 @@ public class FlowTest
 		assertEquals(0xFFFAdC, hint & 0xFFFFFF);
 		assertTrue(pixel(6, 213) != hint);
 		assertEquals("climb up to the sword", w.hint());
-		w.player.attacking = true;
+		w.player.hasSword = true;
 		assertEquals("push the block, go right", w.hint());
 	}
 

@@ -27,7 +27,7 @@ public class MovesTest
 		assertEquals(1, p.action);
 		assertEquals(288, p.posY + 47);
 		assertEquals(20, p.posX);
-		assertFalse(p.attacking);
+		assertFalse(p.hasSword);
 	}
 
 	@Test
@@ -224,8 +224,8 @@ public class MovesTest
 	@Test
 	public void guardStepsWithTheSwordDrawn()
 	{
-		p.attacking = true;
-		p.mirrored = true;
+		p.hasSword = true;
+		p.swordDrawn = true;
 		Phone.key(54);
 		Phone.key(54);
 		assertEquals(1, p.action);
