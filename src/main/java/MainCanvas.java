@@ -52,7 +52,7 @@ public final class MainCanvas extends Canvas implements Runnable
 
 	byte                creditScroll    = 0;
 
-	byte                splashDelay     = 70;
+	byte                creditsTimer     = 70;
 	
 	int					introframe;
 	int					introTimer;
@@ -474,22 +474,22 @@ public final class MainCanvas extends Canvas implements Runnable
 	}
 
 	/**
-	 * splashDelay counts frames, and the application quits once it passes 100. From its initial 70
+	 * creditsTimer counts frames, and the application quits once it passes 100. From its initial 70
 	 * this leaves 30 frames of the closing logo, about three seconds at the run loop's rate.
 	 */
 	final void drawCredits(Graphics graphics)
 	{
-		if (++splashDelay > 100)
+		if (++creditsTimer > 100)
 			quitGame();
 
 		graphics.setColor(0);
 		graphics.fillRect(0, 0, screenWidth, screenHeight);
 
-		// The scrolling list is drawn only while splashDelay is below 70, and it moves up 3 px per
+		// The scrolling list is drawn only while creditsTimer is below 70, and it moves up 3 px per
 		// frame.
-		if (splashDelay < 70)
+		if (creditsTimer < 70)
 			for (int i = 0; i < credits.length; i++)
-				drawBigText(credits[i], 10, 40 + i * 13 - splashDelay * 3, graphics);
+				drawBigText(credits[i], 10, 40 + i * 13 - creditsTimer * 3, graphics);
 		else
 		{
 			graphics.drawImage(titleLetter, screenWidth / 2, 63, Graphics.TOP | Graphics.HCENTER);

@@ -25,6 +25,6 @@ public class ExitTest
 				return MIDletBridge.getCurrentMIDlet() != Phone.midlet;
 			}
 		});
-		assertTrue(c.splashDelay > 100);
+		assertTrue(c.creditsTimer > 100);
 	}
 }
