@@ -52,7 +52,7 @@ extends PlayerSprite {
   }
   
   /**
-   * Back to walking (action 1) at x 20, y 230. posX is set before the boxes are built so they
+   * Back to standing (action 1) at x 20, y 230. posX is set before the boxes are built so they
    * start there. Rebuilding also restores attackBox to 5x7 after attacks resized it.
    */
   final void reset()
@@ -81,7 +81,7 @@ extends PlayerSprite {
     // it needs.
     this.hitbox.y = 777;
     this.attackBox.y = 999;
-    // Walking and the stage animation (actions 1 and 2) get the taller 37 box; every other action
+    // Standing and the run (actions 1 and 2) get the taller 37 box; every other action
     // uses 27.
     if ((this.action != 1) && (this.action != 2))
       this.hitbox.height = 27;
@@ -111,7 +111,7 @@ extends PlayerSprite {
     }
     switch (this.action) {
     case 1:
-      drawWalk(screenX, screenY, g);break;
+      drawStand(screenX, screenY, g);break;
     case 4:
       drawCrouch(screenX, screenY, g);
       break;
@@ -233,7 +233,7 @@ extends PlayerSprite {
         break;
       }
       // After pose 4 the player moves 12 pixels toward facing (minus for 22, plus for 21) and
-      // returns to walking with the timer at 1. Entering at 0 costs one blank frame.
+      // returns to standing with the timer at 1. Entering at 0 costs one blank frame.
       this.actionTimer += 1;
       if (this.actionTimer > 4)
       {
@@ -761,7 +761,7 @@ extends PlayerSprite {
   }
   
   /**
-   * Spin attack: pose 1 at timer 1, the spin from 2 to spinLimit - 1, then back to walking.
+   * Spin attack: pose 1 at timer 1, the spin from 2 to spinLimit - 1, then back to standing.
    */
   final void drawSpin(int coordX, int coordY, Graphics g)
   {
@@ -826,7 +826,7 @@ extends PlayerSprite {
     }
 
     // Equality test: the timer must start below spinLimit, or the spin never hands back to
-    // walking.
+    // standing.
     if (++this.actionTimer == this.spinLimit)
     {
       this.action = 1;
@@ -834,7 +834,7 @@ extends PlayerSprite {
   }
   
   /**
-   * Slash attack keyed on actionTimer; returns to walking at slashLimit.
+   * Slash attack keyed on actionTimer; returns to standing at slashLimit.
    */
   final void drawSlash(int coordX, int coordY, Graphics g)
   {
@@ -907,7 +907,7 @@ extends PlayerSprite {
       break;
     }
 
-    // Walking resumes on the frame the timer reaches slashLimit, so the timer must start below it.
+    // Standing resumes on the frame the timer reaches slashLimit, so the timer must start below it.
     if (++this.actionTimer == this.slashLimit)
     {
       this.action = 1;
@@ -915,7 +915,7 @@ extends PlayerSprite {
   }
   
   /**
-   * Swing attack keyed on actionTimer; returns to walking at swingLimit.
+   * Swing attack keyed on actionTimer; returns to standing at swingLimit.
    */
   final void drawSwing(int coordX, int coordY, Graphics g)
   {
@@ -997,7 +997,7 @@ extends PlayerSprite {
       break;
     }
 
-    // Walking resumes on the frame the timer reaches swingLimit, so the timer must start below it.
+    // Standing resumes on the frame the timer reaches swingLimit, so the timer must start below it.
     if (++this.actionTimer == this.swingLimit)
     {
       this.action = 1;
@@ -1008,7 +1008,7 @@ extends PlayerSprite {
    * swordDrawn swaps the single standing frame for a four-pose cycle from strikesImage plus an
    * overlay. Its hitbox sits 5 pixels lower.
    */
-  final void drawWalk(int coordX, int coordY, Graphics g)
+  final void drawStand(int coordX, int coordY, Graphics g)
   {
     g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);
     switch (this.facing)
