@@ -49,9 +49,9 @@ final class Creature {
         int frameWidth = 0;
         int bodyWidth = 0;
         int bodyHeight = 0;
-        // frameLimit is read by drawMummyAttack (kind 1) and drawScorpionAttack (kind 2). cycleLength is read by
-        // drawMummyWalk (kind 1) and by drawScorpionWalk and drawScorpionHurt (kind 2). The values set for other
-        // kinds are not read in this class.
+        // frameLimit is read by drawMummyAttack (kind 1) and drawScorpionAttack (kind 2).
+        // cycleLength is read by drawMummyWalk (kind 1) and by drawScorpionWalk and
+        // drawScorpionHurt (kind 2). The values set for other kinds are not read in this class.
         if(kind == 1){
             this.hpUnit = 10;
             this.stepSize = 10;
@@ -987,8 +987,8 @@ final class Creature {
                 }
 
                 return;
-            // Together with drawMummyWalk's wrap, one cycle moves -1 + 4 + 4 + 5 = +12 facing 11, or
-            // -1 - 6 - 2 - 4 = -13 facing 12, when update sees frames 6 to 8 once each.
+            // Together with drawMummyWalk's wrap, one cycle moves -1 + 4 + 4 + 5 = +12 facing 11,
+            // or -1 - 6 - 2 - 4 = -13 facing 12, when update sees frames 6 to 8 once each.
             case 4:
                 switch (this.facing) {
                     case 11:
@@ -1591,8 +1591,8 @@ final class Creature {
     }
     
     /**
-     * This is state 5 for kind 2. It plays the same two frames as drawScorpionWalk, but the wrap moves x
-     * against the facing and returns to state 4.
+     * This is state 5 for kind 2. It plays the same two frames as drawScorpionWalk, but the wrap
+     * moves x against the facing and returns to state 4.
      */
     final void drawScorpionHurt(int sx, int sy, Graphics g) {
         g.setClip(0, 0, MainCanvas.screenWidth, MainCanvas.screenHeight);

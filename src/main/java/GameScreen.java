@@ -107,8 +107,8 @@ final class GameScreen
                 }
             } else
             {
-                // The returned array is the player's own cameraTarget, so targetOffsets aliases it from
-                // here on and the pushes above write into the player's array.
+                // The returned array is the player's own cameraTarget, so targetOffsets aliases it
+                // from here on and the pushes above write into the player's array.
                 targetOffsets = world.player.computeCameraTarget(world.player.posX, world.player.posY, world.player.facing, getScreenWidth() / 3);
             }
             // Ten steps cap the camera at 10 pixels per axis per tick, or 20 when the step is 2; a
@@ -232,7 +232,8 @@ final class GameScreen
                     return;
                 }
                 if(!world.player.hasSword) {
-                    // The sword can be picked up only near (55, 40): posX 36 to 74 and posY 11 to 69.
+                    // The sword can be picked up only near (55, 40): posX 36 to 74 and
+                    // posY 11 to 69.
                     if(Math.abs(world.player.posX - 55) < 20 && Math.abs(world.player.posY - 40) < 30) {
                         world.player.hasSword = true;
                         world.player.swordDrawn = true;

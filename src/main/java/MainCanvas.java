@@ -110,8 +110,8 @@ public final class MainCanvas extends Canvas implements Runnable
 	}
 
 	/**
-	 * Draws lower-case text from the smallFontImage strip in 9x7 cells, with the glyph for c at (c -
-	 * 'a') * 9. Every character advances the pen 9 px, whether drawn or not.
+	 * Draws lower-case text from the smallFontImage strip in 9x7 cells, with the glyph for c at
+	 * (c - 'a') * 9. Every character advances the pen 9 px, whether drawn or not.
 	 */
 	final static void drawSmallText(String string, int xPos, int yPos, Graphics graphics)
 	{
@@ -1481,8 +1481,8 @@ public final class MainCanvas extends Canvas implements Runnable
 									break;
 
 								case 2:
-									// Toggles only between 0 and 1; any other hintsOff value is left
-									// as it is.
+									// Toggles only between 0 and 1; any other hintsOff value is
+									// left as it is.
 									if (GameLevel.hintsOff == 1)
 									{
 										GameLevel.hintsOff     = 0;
@@ -1529,8 +1529,8 @@ public final class MainCanvas extends Canvas implements Runnable
 					}
 					else if (k == -6 || k == -5 || k == Canvas.KEY_NUM5)
 					{
-						// Cursor values follow the order of settingsItems; leaving via Menu puts the
-						// main menu cursor back on Settings.
+						// Cursor values follow the order of settingsItems; leaving via Menu puts
+						// the main menu cursor back on Settings.
 						switch (cursor)
 						{
 
@@ -1787,10 +1787,10 @@ public final class MainCanvas extends Canvas implements Runnable
 			dataStore = RecordStore.openRecordStore(scoreStoreName, true);
 			for (int i = 0; i < maxScores; i++)
 			{
-				// Splits on the first two semicolons: the first field goes to highScoreNames, the second
-				// to highScoreLevels and the rest to highScores. Names typed on the keypad hold only
-				// letters, so a name never contains the separator. A record without two separators
-				// throws here and leaves the remaining ranks as they were.
+				// Splits on the first two semicolons: the first field goes to highScoreNames, the
+				// second to highScoreLevels and the rest to highScores. Names typed on the keypad
+				// hold only letters, so a name never contains the separator. A record without two
+				// separators throws here and leaves the remaining ranks as they were.
 				s[i]        = new String(dataStore.getRecord(i + 1));
 				int j       = s[i].indexOf(";");
 				highScoreNames[i]   = s[i].substring(0, j);
@@ -1891,10 +1891,10 @@ public final class MainCanvas extends Canvas implements Runnable
 		try
 		{
 			dataStore = RecordStore.openRecordStore(scoreStoreName, true);
-			// Finds the first rank whose stored score is not greater than score, so a tie goes above
-			// the existing entry. With 50,40,30,0,0 and score = 40, the new entry takes rank 1, the
-			// old 40 and 30 move to ranks 2 and 3, one 0 moves to rank 4 and the last 0 is
-			// dropped. A score below all five writes nothing.
+			// Finds the first rank whose stored score is not greater than score, so a tie goes
+			// above the existing entry. With 50,40,30,0,0 and score = 40, the new entry takes
+			// rank 1, the old 40 and 30 move to ranks 2 and 3, one 0 moves to rank 4 and the last
+			// 0 is dropped. A score below all five writes nothing.
 			for (int rank = 0; rank < maxScores; rank++)
 			{
 				if (score < Integer.valueOf(highScores[rank]).intValue())
@@ -1924,8 +1924,8 @@ public final class MainCanvas extends Canvas implements Runnable
 	}
 
 	/**
-	 * Size of the score table. defaultNames..3 and every array indexed by rank must have at least
-	 * this many entries.
+	 * Size of the score table. defaultNames, defaultLevels, defaultScores and every array indexed
+	 * by rank must have at least this many entries.
 	 */
 	static byte                     maxScores       = 5;
 

@@ -1094,8 +1094,8 @@ extends PlayerSprite {
     }
 
     // Only the swordDrawn cycle wraps. Reaching 8 restarts at 1, so the 7..8 pose shows for a
-    // single frame. Without swordDrawn the timer keeps climbing. If swordDrawn is then set with
-    // the timer past 8, no pose matches, the wrap at 8 is never hit, and only the hitbox gets placed.
+    // single frame. Without swordDrawn the timer keeps climbing. If swordDrawn is then set with the
+    // timer past 8, no pose matches, the wrap at 8 is never hit, and only the hitbox gets placed.
     if ((++this.actionTimer == 8) && 
       (this.swordDrawn))
       this.actionTimer = 1;
